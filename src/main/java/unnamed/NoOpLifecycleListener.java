@@ -1,0 +1,14 @@
+package unnamed;
+
+public class NoOpLifecycleListener implements LifecycleListener {
+
+    @Override
+    public void onDestroy() { }
+
+    @Override
+    public void onStart() { }
+
+    @Override
+    public void onStop() { }
+
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public class OptionalValue<T> {
+    public static final OptionalValue<?> EMPTY = new OptionalValue<>();
+    public final T value;
+
+    public OptionalValue() {
+        this.value = null;
+    }
+
+    public OptionalValue(T value) {
+        this.value = ObjectsHelper.requireNonNull(value);
+    }
+
+    public static <T> OptionalValue<T> empty() {
+        return (OptionalValue<T>) EMPTY;
+    }
+
+    public static <T> OptionalValue<T> of(T value) {
+        return value == null ? empty() : ofValue(value);
+    }
+
+    public static <T> OptionalValue<T> ofValue(T value) {
+        return new OptionalValue<>(value);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OptionalValue)) {
+            return false;
+        }
+        OptionalValue<?> optionalValue = (OptionalValue<?>) obj;
+        return ObjectsHelper.equal(value, optionalValue.value);
+    }
+
+    @Override
+    public int hashCode() {
+        return ObjectsHelper.hash(value);
+    }
+
+    @Override
+    public String toString() {
+        return value != null ? String.format("Optional[%s]", value) : "Optional.empty";
+    }
+
+    public void ifPresentOrElse(ValueConsumer<? super T> action, Runnable emptyAction) {
+        if (value != null) {
+            action.accept(value);
+        } else {
+            emptyAction.run();
+        }
+    }
+}

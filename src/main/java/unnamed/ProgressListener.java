@@ -1,0 +1,7 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ProgressListener {
+    void onProgress(float progressPercent, long totalBytesRead, @NotNull int[] frameMaxVolumes);
+}
