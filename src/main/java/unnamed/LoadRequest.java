@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * 数据获取请求，可取消
@@ -18,10 +20,10 @@ public interface LoadRequest{
      */
     interface FetcherCallback{
 
-        void onFetchReady(DataKey sourceKey, @Nullable Object data, DataFetcher<?> fetcher, DataSource dataSource,
-                          DataKey attemptedKey);
+        void onFetchReady(Key sourceKey, @Nullable Object data, DataFetcher<?> fetcher, DataSource dataSource,
+                          Key attemptedKey);
 
-        void onFetchFailed(DataKey attemptedKey, Exception e, DataFetcher<?> fetcher, DataSource dataSource);
+        void onFetchFailed(Key attemptedKey, Exception e, DataFetcher<?> fetcher, DataSource dataSource);
 
         void onFetchCancelled();
     }

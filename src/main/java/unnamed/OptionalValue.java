@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Objects;
+import java.util.function.Consumer;
+
 public class OptionalValue<T> {
     public static final OptionalValue<?> EMPTY = new OptionalValue<>();
     public final T value;
@@ -9,7 +12,7 @@ public class OptionalValue<T> {
     }
 
     public OptionalValue(T value) {
-        this.value = ObjectsHelper.requireNonNull(value);
+        this.value = Objects.requireNonNull(value);
     }
 
     public static <T> OptionalValue<T> empty() {
@@ -33,12 +36,12 @@ public class OptionalValue<T> {
             return false;
         }
         OptionalValue<?> optionalValue = (OptionalValue<?>) obj;
-        return ObjectsHelper.equal(value, optionalValue.value);
+        return Objects.equals(value, optionalValue.value);
     }
 
     @Override
     public int hashCode() {
-        return ObjectsHelper.hash(value);
+        return Objects.hash(value);
     }
 
     @Override
@@ -46,7 +49,7 @@ public class OptionalValue<T> {
         return value != null ? String.format("Optional[%s]", value) : "Optional.empty";
     }
 
-    public void ifPresentOrElse(ValueConsumer<? super T> action, Runnable emptyAction) {
+    public void ifPresentOrElse(Consumer<? super T> action, Runnable emptyAction) {
         if (value != null) {
             action.accept(value);
         } else {

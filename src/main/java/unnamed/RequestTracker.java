@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -15,36 +19,36 @@ import java.util.WeakHashMap;
  * 以弱引用保存一组目标，并将生命周期回调分发给它们
  *
  */
-public final class RequestTracker implements LifecycleCallbacks {
+public final class RequestTracker implements LifecycleListener {
 
-    public final Set<RequestTarget<?>> targets =
-            Collections.newSetFromMap(new WeakHashMap<RequestTarget<?>, Boolean>());
+    public final Set<Target<?>> targets =
+            Collections.newSetFromMap(new WeakHashMap<Target<?>, Boolean>());
 
     @Override
     public void onDestroy() {
-        for (Iterator<RequestTarget<?>> iterator = Util.snapshot(targets).iterator(); iterator.hasNext();) {
-            RequestTarget<?> target = iterator.next();
+        for (Iterator<Target<?>> iterator = Util.getSnapshot(targets).iterator(); iterator.hasNext();) {
+            Target<?> target = iterator.next();
             target.onDestroy();
         }
     }
 
     @Override
     public void onStart() {
-        for (Iterator<RequestTarget<?>> iterator = Util.snapshot(targets).iterator(); iterator.hasNext();) {
-            RequestTarget<?> target = iterator.next();
+        for (Iterator<Target<?>> iterator = Util.getSnapshot(targets).iterator(); iterator.hasNext();) {
+            Target<?> target = iterator.next();
             target.onStart();
         }
     }
 
     @Override
     public void onStop() {
-        for (Iterator<RequestTarget<?>> iterator = Util.snapshot(targets).iterator(); iterator.hasNext();) {
-            RequestTarget<?> target = iterator.next();
+        for (Iterator<Target<?>> iterator = Util.getSnapshot(targets).iterator(); iterator.hasNext();) {
+            Target<?> target = iterator.next();
             target.onStop();
         }
     }
 
-    public void track(@NonNull RequestTarget<?> target) {
+    public void track(@NonNull Target<?> target) {
         targets.add(target);
     }
 
@@ -52,12 +56,12 @@ public final class RequestTracker implements LifecycleCallbacks {
         targets.clear();
     }
 
-    public void untrack(@NonNull RequestTarget<?> target) {
+    public void untrack(@NonNull Target<?> target) {
         targets.remove(target);
     }
 
     @NonNull
-    public List<RequestTarget<?>> getTargets() {
-        return Util.snapshot(targets);
+    public List<Target<?>> getTargets() {
+        return Util.getSnapshot(targets);
     }
 }

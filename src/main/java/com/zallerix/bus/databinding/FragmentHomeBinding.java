@@ -339,6 +339,6 @@ public final class FragmentHomeBinding implements ViewBinding {
           tvAir, tvCity, tvEdit, tvHistory, tvHumility, tvSearch, tvTemperature, tvWeather, tvWind);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decrypt("").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("").concat(missingId));
   }
 }

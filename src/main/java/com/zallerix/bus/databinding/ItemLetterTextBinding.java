@@ -3,7 +3,7 @@ package com.zallerix.bus.databinding;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.cyridor.yun.common.base.view.FakeBoldTextView;
+import com.jbase.base.view.textview.FakeBoldTextView;
 
 public final class ItemLetterTextBinding implements ViewBinding {
   @NonNull
