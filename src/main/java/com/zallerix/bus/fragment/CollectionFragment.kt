@@ -78,7 +78,7 @@ class CollectionFragment : LayoutBaseFragment() {
             )
         )
         // 初始化LocationHelper
-        LocationHelper.setup(
+        LocationHelper.initialize(
             com.blankj.utilcode.util.Utils.getApp()
         )
         initView()
@@ -89,9 +89,9 @@ class CollectionFragment : LayoutBaseFragment() {
 
         val isSelected: Boolean = CityManager.isCitySelected()
         if (isSelected) {
-            binding.emptyLayout.show()
-            binding.tipsLayout.hide()
-            if (PermissionChecker.isLocationServiceEnabled()) {
+            binding.llEmpty.show()
+            binding.rlTips.hide()
+            if (PermissionChecker.isLocationEnabled()) {
                 val isLocationCity: Boolean = CityManager.getCurrentCity().isLocation
                 if (isLocationCity) {
                     startLocation()
@@ -105,8 +105,8 @@ class CollectionFragment : LayoutBaseFragment() {
 
         } else {
             refresh()
-            binding.tipsLayout.show()
-            binding.emptyLayout.hide()
+            binding.rlTips.show()
+            binding.llEmpty.hide()
 
         }
 
@@ -126,8 +126,8 @@ class CollectionFragment : LayoutBaseFragment() {
 
     fun initClick() {
 
-        binding.tipsLayout.onClick {
-            if (binding.tipsButton.text == StringDecoder.decode(
+        binding.rlTips.onClick {
+            if (binding.tvTipsBtn.text == StringDecoder.decode(
                     ""
                 )
             ) {
@@ -193,7 +193,7 @@ class CollectionFragment : LayoutBaseFragment() {
 
         }
 
-        binding.searchText.onClick {
+        binding.tvSearch.onClick {
             ARouter.getInstance()
                 .build(
                     StringDecoder.decode(
@@ -239,32 +239,32 @@ class CollectionFragment : LayoutBaseFragment() {
             city = city,
             success = { success ->
                 loadSuccess = success
-                if (PermissionChecker.isLocationServiceEnabled()
-                    && PermissionChecker.hasLocationPermission(
+                if (PermissionChecker.isLocationEnabled()
+                    && PermissionChecker.isLocationGranted(
                         com.blankj.utilcode.util.Utils.getApp()
                     )
                 ) {
                     if (!success) {
-                        binding.tipsLayout.show()
-                        binding.tipsText.text =
+                        binding.rlTips.show()
+                        binding.tvTipsText.text =
                             StringDecoder.decode(
                                 ""
                             )
-                        binding.tipsButton.text =
+                        binding.tvTipsBtn.text =
                             StringDecoder.decode(
                                 ""
                             )
                         return@loadBusStations
                     }
                     // 有定位权限且加载成功时隐藏提示
-                    binding.tipsLayout.hide()
+                    binding.rlTips.hide()
                 } else {
-                    binding.tipsLayout.show()
-                    binding.tipsText.text =
+                    binding.rlTips.show()
+                    binding.tvTipsText.text =
                         StringDecoder.decode(
                             ""
                         )
-                    binding.tipsButton.text =
+                    binding.tvTipsBtn.text =
                         StringDecoder.decode(
                             ""
                         )
@@ -276,7 +276,7 @@ class CollectionFragment : LayoutBaseFragment() {
             val isShowEmpty: Boolean =
                 (list == null || list.isEmpty())
             if (isShowEmpty) {
-                binding.emptyLayout.show()
+                binding.llEmpty.show()
                 binding.recyclerView.hide()
                 AnalyticsTracker.track(
                     StringDecoder.decode(
@@ -303,7 +303,7 @@ class CollectionFragment : LayoutBaseFragment() {
                 )
 
             } else {
-                binding.emptyLayout.hide()
+                binding.llEmpty.hide()
                 binding.recyclerView.show()
                 busStations = list as ArrayList<BusStations>
                 busStopAdapter.setData(busStations)
@@ -347,7 +347,7 @@ class CollectionFragment : LayoutBaseFragment() {
             } else if (NetworkHelper.getNetworkType(requireContext()) == StringDecoder.decode(
                     ""
                 )
-                && NetworkUtil.isNetworkConnected()
+                && NetworkUtil.isAvailable()
             ) {
                 ToastUtils.showShort(
                     StringDecoder.decode(
@@ -374,10 +374,10 @@ class CollectionFragment : LayoutBaseFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         binding.recyclerView.adapter = busStopAdapter
-        if (PermissionChecker.isLocationServiceEnabled()
-            && PermissionChecker.hasLocationPermission(requireContext())
+        if (PermissionChecker.isLocationEnabled()
+            && PermissionChecker.isLocationGranted(requireContext())
         ) {
-            binding.tipsLayout.hide()
+            binding.rlTips.hide()
         }
     }
 

@@ -105,9 +105,9 @@ class HomeFragment : LayoutBaseFragment() {
             LinearLayoutManager(requireContext())
 
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = historyStopAdapter
-        historyStopAdapter.ℶ(R.id.rl_main)
+        historyStopAdapter.addChildClickViewIds(R.id.rl_main)
         historyStopAdapter.apply {
-            ᤏ { adapter, view, position ->
+            setOnItemChildClickListener { adapter, view, position ->
                 val item = adapter.data[position]
                 val historyBusRoute = (item as HistoryItem).viewModel.route!!
                 openBusInfo(historyBusRoute)
@@ -170,12 +170,12 @@ class HomeFragment : LayoutBaseFragment() {
             )
         }
         if (list.isEmpty() && binding != null) {
-            hideView(binding?.clEmpty)
-            showView(binding?.recyclerView)
-        } else {
-            historyStopAdapter.ඍ(list)
             showView(binding?.clEmpty)
             hideView(binding?.recyclerView)
+        } else {
+            historyStopAdapter.setList(list)
+            hideView(binding?.clEmpty)
+            showView(binding?.recyclerView)
         }
     }
 
