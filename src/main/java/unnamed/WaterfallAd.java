@@ -142,7 +142,7 @@ public abstract class WaterfallAd extends AdChain {
             } else {
                 // 记录价格更高的广告
                 AdLoader best = bestLoader;
-                if (best == null || isHigherPrice(best, loader)) {
+                if (best == null || isHigherPrice(loader, best)) {
                     bestLoader = loader;
                 }
                 String log = tag + StringDecoder.decode("") + loader.getKey() +

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** 竞价轮的调度 */
+public class BiddingScheduler extends AdScheduler {
+
+    public BiddingScheduler(AdChain chain) {
+        super(chain);
+    }
+}
