@@ -20,7 +20,8 @@ import java.util.List;
 /**
  * The ad library's example: {@code AdExample [price ...]}, a price per stand-in loader, 0 for one with no fill
  * (default: 0 2.0 5.0). Builds a waterfall of those loaders and a bidding round over the same prices and prints
- * which ad each chain reported.
+ * which ad each chain reported; then puts loaded stand-ins at the same prices into the loader cache and the
+ * direct, waterfall and bidding managers in turn and prints the loader that the selector picks for a position.
  */
 public class AdExample {
 
@@ -92,6 +93,29 @@ public class AdExample {
             bidding.setPriceFloor(0.0);
             bidding.notifyScheduler();
             shadowOf(Looper.getMainLooper()).idle();
+
+            AdPositionConfigRepo.putConfig(new com.cyridor.yun.major.adcore.ad.data.PositionConfigBean("home", "", 1, true));
+            AdPlatformSwitch.getInstance().enabledPositions.add("home");
+            AdStrategyManager.getInstance().enabledPositions.add("home");
+            AdConfig.adEnabled = true;
+            String[] managers = {"cache", "direct", "waterfall", "bidding"};
+            List<String> placed = new ArrayList<>();
+            int index = 0;
+            for (AdLoader loader : loaders(prices)) {
+                AdLoader ad = new StandInAdLoader("home", loader.getEcpm(), loader.getEcpm() > 0, false);
+                ad.preload();
+                String manager = managers[index++ % managers.length];
+                switch (manager) {
+                    case "cache": AdLoaderManager2.getCacheManager().addLoader("1", ad); break;
+                    case "direct": AdLoaderManager2.getDirectManager().addLoader("1", ad); break;
+                    case "waterfall": AdLoaderManager2.getWaterfallManager().addLoader("1", ad); break;
+                    default: AdLoaderManager2.getBiddingManager().addLoader("1", ad); break;
+                }
+                placed.add(manager + " " + ad.getEcpm());
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            AdLoader picked = AdLoaderSelector.selectLoader("home", handler, null, false);
+            System.out.println("selector over " + placed + ": " + (picked == null ? "nothing" : "picked " + picked.getEcpm()));
         }
     }
 }

@@ -2,6 +2,8 @@ package com.cyridor.yun.major.adcore.core;
 
 import android.util.Log;
 
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -27,6 +29,11 @@ public class XYAdHandler {
         this.positionId = positionId;
         this.secondaryPosId = secondaryPosId;
         this.priceFloor = priceFloor;
+    }
+
+    /** 广告位配置在各管理器中的键：广告位类型 */
+    public static String getPositionKey(PositionConfigBean bean) {
+        return String.valueOf(bean.getAdPositionType());
     }
 
     public String getPositionId() {

@@ -36,6 +36,7 @@ public class AdLoader {
     private int priority;
     private AdLoader next;
     private AdChain chain;
+    private XYAdHandler handler;
     private AdLoader backupLoader;
     private String errorMessage = "";
     private boolean loading;
@@ -221,11 +222,16 @@ public class AdLoader {
     }
 
     public XYAdHandler getParentHandler() {
-        return chain != null ? chain.adHandler : null;
+        return handler != null ? handler : chain != null ? chain.adHandler : null;
     }
 
     public XYAdHandler getAdHandler() {
         return getParentHandler();
+    }
+
+    /** 所属广告位的 handler；没有时用所属链的 */
+    public void setHandler(XYAdHandler handler) {
+        this.handler = handler;
     }
 
     public StatisticsAdBean getStatisticsAdBean() {
