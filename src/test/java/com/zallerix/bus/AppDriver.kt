@@ -6,7 +6,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zallerix.bus.standin.BusServer
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -51,4 +55,25 @@ object AppDriver {
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+}
+
+/** A test of the app's screens: the bus stand-in server runs on loopback, and the launched activity ends with the test. */
+@RunWith(RobolectricTestRunner::class)
+abstract class ScreenTest {
+
+    lateinit var server: BusServer
+    var controller: ActivityController<MainActivity>? = null
+
+    @Before
+    fun startServer() {
+        server = AppDriver.startServer()
+    }
+
+    @After
+    fun stop() {
+        controller?.pause()?.stop()?.destroy()
+        server.stop()
+    }
+
+    fun open(): MainActivity = AppDriver.launch().also { controller = it }.get()
 }

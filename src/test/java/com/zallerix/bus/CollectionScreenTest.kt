@@ -3,45 +3,23 @@ package com.zallerix.bus
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.jbase.bus.bean.CityBean
-import com.zallerix.bus.AppDriver.launch
 import com.zallerix.bus.AppDriver.rows
 import com.zallerix.bus.AppDriver.waitUntil
 import com.zallerix.bus.fragment.CollectionFragment
-import com.zallerix.bus.standin.BusServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import unnamed.CityManager
 
-@RunWith(RobolectricTestRunner::class)
-class CollectionScreenTest {
-
-    private lateinit var server: BusServer
-    private var controller: ActivityController<MainActivity>? = null
-
-    @Before
-    fun startServer() {
-        server = AppDriver.startServer()
-    }
-
-    @After
-    fun stop() {
-        controller?.pause()?.stop()?.destroy()
-        server.stop()
-    }
+class CollectionScreenTest : ScreenTest() {
 
     private fun city(id: Int, name: String, lat: Double, lng: Double) =
         CityBean().apply { cityId = id; cityName = name; this.lat = lat; this.lng = lng }
 
     /** Opens the stations screen through the home screen's collection button and waits for its answer. */
     private fun openStations(): CollectionFragment {
-        val activity = launch().also { controller = it }.get()
+        val activity = open()
         activity.findViewById<View>(R.id.iv_collection).performClick()
         var fragment: CollectionFragment? = null
         waitUntil {

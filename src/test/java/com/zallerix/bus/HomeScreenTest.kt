@@ -12,25 +12,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jbase.base.web.OnlineCustomerServiceWebViewActivity
 import com.jbase.bus.bean.BusRouteBean
 import com.jbase.bus.bean.CityBean
-import com.zallerix.bus.AppDriver.launch
 import com.zallerix.bus.AppDriver.rows
 import com.zallerix.bus.AppDriver.settle
 import com.zallerix.bus.AppDriver.waitUntil
 import com.zallerix.bus.activity.BusInfoActivity
 import com.zallerix.bus.fragment.CollectionFragment
 import com.zallerix.bus.fragment.HomeFragment
-import com.zallerix.bus.standin.BusServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import unnamed.CityManager
 import unnamed.EventBus
@@ -39,26 +32,9 @@ import unnamed.LocationHelper
 import java.time.Duration
 import java.util.Locale
 
-@RunWith(RobolectricTestRunner::class)
-class HomeScreenTest {
+class HomeScreenTest : ScreenTest() {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: BusServer
-    private var controller: ActivityController<MainActivity>? = null
-
-    @Before
-    fun startServer() {
-        server = AppDriver.startServer()
-    }
-
-    @After
-    fun stop() {
-        controller?.pause()?.stop()?.destroy()
-        server.stop()
-    }
-
-    private fun open(): MainActivity = launch().also { controller = it }.get()
-
     private fun seed(vararg routes: String) {
         CityManager.saveCity(CityBean().apply { cityId = 2; cityName = "Shanghai"; lat = 31.2304; lng = 121.4737 })
         routes.forEach { HistoryRepository.addHistory(BusRouteBean(it)) }
