@@ -88,7 +88,6 @@ public abstract class AdChain {
     private final AdObservable observable = new AdObservable();
     private boolean destroyed;
     private boolean loadingState;
-    private boolean requesting;
     private AdChain next;
 
     public AdChain(AdConfig2 config) {
@@ -528,8 +527,8 @@ public abstract class AdChain {
         dispatchState();
     }
 
+    /** 结束重新请求的阶段 */
     public void finishRequest() {
-        requesting = false;
         setLoadingState(false);
     }
 
