@@ -268,13 +268,7 @@ public abstract class AdChain {
 
     /** 从另一条链的待处理列表中挑出价格最高的可用 loader */
     public AdLoader selectLoader(Collection<AdLoader> loaders) {
-        AdLoader best = null;
-        for (AdLoader loader : loaders) {
-            if (isUsable(loader) && (best == null || loader.getEcpm() > best.getEcpm())) {
-                best = loader;
-            }
-        }
-        return best;
+        return best(loaders, null);
     }
 
     /** 发布当前结果：applyCurrentLoader (LM) = fill (WF)；null 时保留已有结果 */
@@ -392,7 +386,6 @@ public abstract class AdChain {
 
     /** 列表与 group 中除 excluded 外价格最高的可用 loader */
     private AdLoader findBest(AdLoader excluded, boolean includeGroup) {
-        AdLoader best = null;
         List<AdLoader> candidates = new ArrayList<>();
         for (AdLoader loader = firstLoader; loader != null; loader = loader.getNext()) {
             candidates.add(loader);
@@ -400,7 +393,13 @@ public abstract class AdChain {
         if (includeGroup) {
             candidates.addAll(group.loaders);
         }
-        for (AdLoader loader : candidates) {
+        return best(candidates, excluded);
+    }
+
+    /** 除 excluded 外价格最高的可用 loader */
+    private static AdLoader best(Collection<AdLoader> loaders, AdLoader excluded) {
+        AdLoader best = null;
+        for (AdLoader loader : loaders) {
             if (loader != excluded && isUsable(loader) && (best == null || loader.getEcpm() > best.getEcpm())) {
                 best = loader;
             }

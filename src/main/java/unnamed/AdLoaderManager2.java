@@ -7,6 +7,7 @@ import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -223,7 +224,7 @@ public abstract class AdLoaderManager2 {
     private Iterator<AdLoader> matches(AdRequest request) {
         NavigableSet<AdLoaderEntry> entries = loaderMap.get(request.key);
         if (!request.cacheable || entries == null) {
-            return java.util.Collections.emptyIterator();
+            return Collections.emptyIterator();
         }
         return entries.stream()
                 .map(entry -> entry.loader)
