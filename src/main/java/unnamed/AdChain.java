@@ -124,9 +124,9 @@ public abstract class AdChain {
     public void onRelease() {
     }
 
-    /** 展示可用的广告；没有时报告 -500 */
+    /** 展示本轮报告的广告；它已不能展示时展示可用的广告；都没有时报告 -500 */
     public void showAd(Activity activity, int state) {
-        AdLoader loader = pollLoader(true);
+        AdLoader loader = hasResult() && canShow(currentLoader) ? currentLoader : pollLoader(true);
         if (loader == null) {
             reportError(new AdError(-500, StringDecoder.decode("")));
             return;
@@ -227,8 +227,8 @@ public abstract class AdChain {
 
     public LoaderHolder getHolder() {
         LoaderHolder holder = new LoaderHolder();
-        holder.first = holder.primary = getCurrentLoader();
-        holder.candidate = holder.secondary = findBest(null, true);
+        holder.first = getCurrentLoader();
+        holder.candidate = findBest(null, true);
         return holder;
     }
 
@@ -297,7 +297,7 @@ public abstract class AdChain {
 
     // ---- 脱离、存放 ----
 
-    /** 把 loader 从本链脱离：detach (LM) = unlink (WF) = detachLoader (CC) */
+    /** 把 loader 从本链的列表中取出：detach (LM) = unlink (WF) = detachLoader (CC)；它的所属链由调用方设置 */
     public void detach(AdLoader loader, boolean keepCurrent) {
         if (loader == null) {
             return;
@@ -306,9 +306,6 @@ public abstract class AdChain {
         group.loaders.remove(loader);
         if (!keepCurrent && currentLoader == loader) {
             currentLoader = selectedLoader = null;
-        }
-        if (loader.getParentChain() == this) {
-            loader.setAdChain(null);
         }
     }
 

@@ -7,8 +7,7 @@ public class AdEvent {
 
     public final String type;
     public double price;
-    public WaterfallAd source;
-    public AdChain chain;
+    public WaterfallAd chain;
 
     public AdEvent(String type) {
         this.type = type;

@@ -411,8 +411,8 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                 AdChain manager2 = parentManager;
                 if (manager2 != null) {
                     LoaderHolder holder = manager2.getHolder();
-                    AdLoader primary = holder.primary;
-                    AdLoader backup = holder.secondary;
+                    AdLoader primary = holder.first;
+                    AdLoader backup = holder.candidate;
                     double bestPrice = bestLoader.getBidPrice();
                     if (primary != null) {
                         double prevPrice = primary.getBidPrice();
@@ -685,8 +685,8 @@ public abstract class AdLoadManager extends AdChain implements Observer {
             }
             refreshState();
         } else if (StringDecoder.decode("").equals(eventType)) {
-            appendLog(event.source);
-            setBidResult(event.source);
+            appendLog(event.chain);
+            setBidResult(event.chain);
         } else if (StringDecoder.decode("").equals(eventType)) {
             String logMsg = logPrefix
                     + StringDecoder.decode("")

@@ -27,11 +27,11 @@ public class AdScheduler {
         waiting = false;
     }
 
-    /** 结束本轮；本轮没有选出 loader 时，管理器报告没有广告 */
+    /** 结束本轮；本轮还没有报告结果时，由管理器报告：已选出的 loader，或者没有广告 */
     public void cancel() {
         boolean wasRunning = running;
         running = waiting = false;
-        if (wasRunning && chain instanceof AdLoadManager && chain.getCurrentLoader() == null) {
+        if (wasRunning && chain instanceof AdLoadManager && !((AdLoadManager) chain).loading) {
             ((AdLoadManager) chain).handleNoAd();
         }
     }

@@ -235,6 +235,71 @@ public class AdChainsTest {
         manager.cancelAll();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(manager.scheduler.isRunning());
+        assertEquals(List.of("loaded high"), recorder.events);
+    }
+
+    @Test
+    public void showAdShowsTheAdTheRoundReported() {
+        StandInAdLoader low = ad("b-1", 1.1);
+        StandInAdLoader high = ad("b-3", 7.5);
+        AdLoadManager manager = bidding(handler, low, ad("b-none", 0), high, ad("b-4", 3.3));
+        manager.setPriceFloor(2.0);
+        manager.notifyScheduler();
+        idle();
+        manager.showAd(null, 0);
+        assertEquals(List.of("loaded b-3"), recorder.events);
+        assertEquals(1, high.shownCount);
+        assertEquals(0, low.shownCount);
+    }
+
+    @Test
+    public void theRoundsWinnerKeepsTheManagerAsItsOwner() {
+        StandInAdLoader high = ad("high", 5.0);
+        AdLoadManager manager = bidding(handler, ad("low", 2.0), high);
+        manager.setPriceFloor(1.0);
+        manager.notifyScheduler();
+        idle();
+        assertSame(high, manager.getCurrentLoader());
+        assertSame(manager, high.getAdChain());
+        assertSame(handler, high.getAdHandler());
+    }
+
+    @Test
+    public void managerUnderAWaterfallParentReportsItsOwnHigherBid() {
+        WaterfallAd parent = waterfall(handler, new Recorder(), ad("b-par", 3.0));
+        parent.refresh();
+        idle();
+        AdLoadManager manager = bidding(handler, ad("b-own", 5.0));
+        manager.bidding = false;
+        manager.setParentManager(parent);
+        manager.setPriceFloor(0.0);
+        manager.notifyScheduler();
+        idle();
+        assertEquals(List.of("loaded b-own"), recorder.events);
+    }
+
+    /** A stand-in that is asked for an ad and never answers. */
+    private static StandInAdLoader silent(String id, double price) {
+        return new StandInAdLoader(id, price, true, false) {
+            @Override
+            public void preload() {
+            }
+        };
+    }
+
+    @Test
+    public void cancelAllReportsTheBidThatAnsweredOrFailsWithoutOne() {
+        AdLoadManager answered = bidding(handler, ad("b-ok", 7.0), silent("late", 2.0));
+        AdLoadManager unanswered = bidding(handler, silent("quiet", 2.0));
+        for (AdLoadManager manager : List.of(answered, unanswered)) {
+            recorder.chain = manager;
+            manager.setPriceFloor(0.0);
+            manager.notifyScheduler();
+            idle();
+            manager.cancelAll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        assertEquals(List.of("loaded b-ok", "failed"), recorder.events);
     }
 
     @Test
