@@ -172,7 +172,7 @@ public class AdChainsTest {
     public void waterfallShowsTheFirstFillAndKeepsTheHigherPricedOne() {
         StandInAdLoader cheap = ad("cheap", 2.0);
         StandInAdLoader dear = ad("dear", 5.0);
-        WaterfallAd chain = waterfall(handler, recorder, ad("none", 0), cheap, dear, ad("late", 0));
+        WaterfallAd chain = waterfall(handler, recorder, ad("none", 0), cheap, dear, ad("cheaper", 3.0), ad("late", 0));
         chain.refresh();
         idle();
         assertEquals(List.of("loaded cheap"), recorder.events);
