@@ -24,11 +24,11 @@ public abstract class AdChain {
 
     public final AdConfig2 config;
 
-    // 日志前缀：logTag (CC) = logPrefix (LM) = tag (WF)
+    // 日志前缀：logTag (AdChainController) = logPrefix (AdLoadManager) = tag (WaterfallAd)
     public String logTag = "";
     public String logPrefix = "";
     public String tag = "";
-    // 事件日志：logBuffer (LM, WF) 与 eventLog (CC) 是同一个对象
+    // 事件日志：logBuffer (AdLoadManager, WaterfallAd) 与 eventLog (AdChainController) 是同一个对象
     public final StringBuffer logBuffer = new StringBuffer();
     public final StringBuffer eventLog = logBuffer;
     public String sessionId = "";
@@ -39,12 +39,12 @@ public abstract class AdChain {
     public AdLoader attachedLoader;
     public AdLoader pendingLoader;
     public AdLoader selectedLoader;
-    // 列表头：firstLoader (LM) = head (WF)，只由本类一起赋值
+    // 列表头：firstLoader (AdLoadManager) = head (WaterfallAd)，只由本类一起赋值
     public AdLoader firstLoader;
     public AdLoader head;
 
     public AdChain parent;
-    // 已加载尚未使用的 loader：pending (WF) 与 deferredLoaders (LM) 是同一个列表
+    // 已加载尚未使用的 loader：pending (WaterfallAd) 与 deferredLoaders (AdLoadManager) 是同一个列表
     public final List<AdLoader> pending = new ArrayList<>();
     public final List<AdLoader> deferredLoaders = pending;
 
@@ -53,13 +53,13 @@ public abstract class AdChain {
     public AdListener adListener;
     public XYAdHandler adHandler;
 
-    // “有可用结果”：loadingActive (CC) = chainReady (LM) = loaded (WF)，由各子类写，这里一起读
+    // “有可用结果”：loadingActive (AdChainController) = chainReady (AdLoadManager) = loaded (WaterfallAd)，由各子类写，这里一起读
     public boolean loadingActive;
     public boolean chainReady;
     public boolean loaded;
     public boolean started;
     public boolean ready;
-    // “有候选”：hasCandidate (WF) = pendingShow (LM)
+    // “有候选”：hasCandidate (WaterfallAd) = pendingShow (AdLoadManager)
     public boolean hasCandidate;
     public boolean pendingShow;
     public boolean useBatchLoading;
@@ -68,13 +68,13 @@ public abstract class AdChain {
     public boolean enabled = true;
     public boolean completed;
 
-    // slot (WF) = eventType (LM)；messageId (LM) = managerKey (WF)
+    // slot (WaterfallAd) = eventType (AdLoadManager)；messageId (AdLoadManager) = managerKey (WaterfallAd)
     public int slot;
     public int eventType;
     public int messageId;
     public int managerKey;
     public int logIndex;
-    // loadDelay (LM) = delay (WF) = timeoutMs (CC)
+    // loadDelay (AdLoadManager) = delay (WaterfallAd) = timeoutMs (AdChainController)
     public long loadDelay;
     public long delay;
     public long timeoutMs;
@@ -162,17 +162,17 @@ public abstract class AdChain {
         return getNextLoader(pickIfEmpty);
     }
 
-    /** loader 加载成功（WF 的名字）；默认交给 onLoaderReady */
+    /** loader 加载成功（WaterfallAd 的名字）；默认交给 onLoaderReady */
     public void onLoaded(AdLoader loader) {
         onLoaderReady(loader);
     }
 
-    /** loader 加载失败（WF 的名字）；默认交给 onLoaderFailed */
+    /** loader 加载失败（WaterfallAd 的名字）；默认交给 onLoaderFailed */
     public void onLoadFailed(AdLoader loader) {
         onLoaderFailed(loader);
     }
 
-    /** loader 加载失败（LM 的名字） */
+    /** loader 加载失败（AdLoadManager 的名字） */
     public void onLoaderError(AdLoader loader) {
         onLoadFailed(loader);
     }
@@ -250,7 +250,7 @@ public abstract class AdChain {
         return currentLoader;
     }
 
-    /** 采用 loader 为当前 loader：selectLoader (LM) = setLastLoader (WF) = activateLoader (CC) */
+    /** 采用 loader 为当前 loader：selectLoader (AdLoadManager) = setLastLoader (WaterfallAd) = activateLoader (AdChainController) */
     public void selectLoader(AdLoader loader) {
         currentLoader = selectedLoader = loader;
         if (loader != null) {
@@ -271,7 +271,7 @@ public abstract class AdChain {
         return best(loaders, null);
     }
 
-    /** 发布当前结果：applyCurrentLoader (LM) = fill (WF)；null 时保留已有结果 */
+    /** 发布当前结果：applyCurrentLoader (AdLoadManager) = fill (WaterfallAd)；null 时保留已有结果 */
     public void applyCurrentLoader(AdLoader loader) {
         fill(loader);
     }
@@ -284,7 +284,7 @@ public abstract class AdChain {
         return currentLoader != null && currentLoader.loadSuccess;
     }
 
-    /** 报告成功前：updateCurrent (LM) = onShow (WF) */
+    /** 报告成功前：updateCurrent (AdLoadManager) = onShow (WaterfallAd) */
     public void updateCurrent(AdLoader loader) {
         onShow(loader);
     }
@@ -297,7 +297,7 @@ public abstract class AdChain {
 
     // ---- 脱离、存放 ----
 
-    /** 把 loader 从本链的列表中取出：detach (LM) = unlink (WF) = detachLoader (CC)；它的所属链由调用方设置 */
+    /** 把 loader 从本链的列表中取出：detach (AdLoadManager) = unlink (WaterfallAd) = detachLoader (AdChainController)；它的所属链由调用方设置 */
     public void detach(AdLoader loader, boolean keepCurrent) {
         if (loader == null) {
             return;
@@ -325,7 +325,7 @@ public abstract class AdChain {
         group.loaders.remove(loader);
     }
 
-    /** 把已加载的 loader 放进 slot：dispatch (LM) = putAt (WF) */
+    /** 把已加载的 loader 放进 slot：dispatch (AdLoadManager) = putAt (WaterfallAd) */
     public void dispatch(int eventType, AdLoader loader) {
         putAt(eventType, loader);
     }
@@ -404,7 +404,7 @@ public abstract class AdChain {
         return best;
     }
 
-    /** 找一个替换用的 loader：findLoader (CC) = pickLoader (LM) = pollCached (WF) */
+    /** 找一个替换用的 loader：findLoader (AdChainController) = pickLoader (AdLoadManager) = pollCached (WaterfallAd) */
     public AdLoader findLoader(boolean shared) {
         return findBest(currentLoader, true);
     }

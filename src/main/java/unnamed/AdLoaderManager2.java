@@ -28,7 +28,7 @@ public abstract class AdLoaderManager2 {
     private static final AdLoaderManager BIDDING = new AdLoaderManager("bidding", true);
     private static final AdLoaderManager WATERFALL = new AdLoaderManager("waterfall", true);
 
-    // 实例名：name (MG) = log (LC)
+    // 实例名：name (AdLoaderManager) = log (AdLoaderCache)
     public String name = "";
     public String log = "";
     public boolean enabled = true;

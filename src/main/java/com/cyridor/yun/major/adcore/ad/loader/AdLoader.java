@@ -20,7 +20,7 @@ import unnamed.StatisticsAdBean;
  */
 public class AdLoader {
 
-    // 加载成功：loadSuccess (LM, CC) = filled (WF)，由 onLoadResult 一起写
+    // 加载成功：loadSuccess (AdLoadManager, AdChainController) = filled (WaterfallAd)，由 onLoadResult 一起写
     public boolean loadSuccess;
     public boolean filled;
     public boolean loadFinished;
