@@ -22,7 +22,7 @@ import java.util.Observer;
 public abstract class AdChain {
 
 
-    public final AdConfig2 config;
+    public final AdChainConfig config;
 
     // 日志前缀：logTag (AdChainController) = logPrefix (AdLoadManager) = tag (WaterfallAd)
     public String logTag = "";
@@ -90,7 +90,7 @@ public abstract class AdChain {
     private boolean loadingState;
     private AdChain next;
 
-    public AdChain(AdConfig2 config) {
+    public AdChain(AdChainConfig config) {
         this.config = config;
         listener = adListener = config.listener;
         adHandler = config.handler;

@@ -6,7 +6,7 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
 public class AdChainController extends AdChain {
 
-    public AdChainController(AdConfig2 config) {
+    public AdChainController(AdChainConfig config) {
         super(config);
         String mode = StringDecoder.decode("");
         String loaderTag = AdSettings.isEnabled() ? StringDecoder.decode("") : mode;
@@ -14,7 +14,7 @@ public class AdChainController extends AdChain {
                 + loaderTag + StringDecoder.decode("");
     }
 
-    public static AdChainController create(AdConfig2 config, AdLoader loader) {
+    public static AdChainController create(AdChainConfig config, AdLoader loader) {
         long start = System.currentTimeMillis();
         AdChainController controller = new AdChainController(config);
         controller.attachLoader(loader);

@@ -69,7 +69,7 @@ public abstract class AdLoadManager extends AdChain implements Observer {
     // TRUE once the cache wait for a loader has run out, FALSE while it is still caching
     public final Map<AdLoader, Boolean> loaderStates = new HashMap<>();
 
-    public AdLoadManager(AdConfig2 config) {
+    public AdLoadManager(AdChainConfig config) {
         super(config);
     }
 

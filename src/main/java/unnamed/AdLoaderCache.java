@@ -21,7 +21,7 @@ import java.util.SortedSet;
  * 按广告位类型缓存广告loader
  * 每个方法都会统计耗时，超过阈值时打印（阈值极大，实际不会打印）
  */
-public final class AdLoaderCache extends AdLoaderManager2 implements AdCacheApi {
+public final class AdLoaderCache extends BaseAdLoaderManager implements AdCacheApi {
 
     public AdLoaderCache() {
         log += EncryptedStrings.decrypt("");
@@ -110,7 +110,7 @@ public final class AdLoaderCache extends AdLoaderManager2 implements AdCacheApi 
     @Override
     public AdLoader[] loadWithBidding(PositionConfigBean nextRequestBean, @Nullable AdLoader triggerLoader, boolean isPreload) {
         long startTime = System.currentTimeMillis();
-        AdLoader[] loaders = AdLoaderManager2.getInstance().loadLoaders(String.valueOf(nextRequestBean.getAdPositionType()), nextRequestBean.getAdPosId(), nextRequestBean.getVAdPosId(),
+        AdLoader[] loaders = BaseAdLoaderManager.getInstance().loadLoaders(String.valueOf(nextRequestBean.getAdPositionType()), nextRequestBean.getAdPosId(), nextRequestBean.getVAdPosId(),
                 triggerLoader, false, isPreload);
         if (loaders[0] != null) {
             String message = EncryptedStrings.decrypt("") + nextRequestBean.getAdPosId()
@@ -125,7 +125,7 @@ public final class AdLoaderCache extends AdLoaderManager2 implements AdCacheApi 
             AdLoader maxBiddingLoader = null;
             AdLoader maxShowLoader = loaders[1];
             for (PositionConfigBean positionConfigBean : nextRequestBean.getMultiBidPositionConfigList()) {
-                AdLoader[] returnLoaders = AdLoaderManager2.getInstance().loadLoaders(String.valueOf(positionConfigBean.getAdPositionType()), positionConfigBean.getAdPosId(), positionConfigBean.getVAdPosId(),
+                AdLoader[] returnLoaders = BaseAdLoaderManager.getInstance().loadLoaders(String.valueOf(positionConfigBean.getAdPositionType()), positionConfigBean.getAdPosId(), positionConfigBean.getVAdPosId(),
                         triggerLoader, true, isPreload);
 
                 if (returnLoaders[0] != null && (maxBiddingLoader == null || maxBiddingLoader.getEcpm() < returnLoaders[0].getEcpm())) {
@@ -215,7 +215,7 @@ public final class AdLoaderCache extends AdLoaderManager2 implements AdCacheApi 
     @Override
     public AdLoader getBestLoader(PositionConfigBean nextRequestBean, @Nullable AdLoader triggerLoader, boolean isForBidding, boolean isPreBid, boolean allowCache) {
         long startTime = System.currentTimeMillis();
-        AdLoaderManager2 manager = AdLoaderManager2.getInstance();
+        BaseAdLoaderManager manager = BaseAdLoaderManager.getInstance();
         AdLoader loader = manager.requestLoader(String.valueOf(nextRequestBean.getAdPositionType()), nextRequestBean.getAdPosId(), nextRequestBean.getVAdPosId(),
                 triggerLoader, isPreBid, isForBidding, allowCache);
 

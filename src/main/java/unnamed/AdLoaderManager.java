@@ -15,7 +15,7 @@ import java.util.SortedSet;
 /**
  * 广告加载器管理，统一管理广告位缓存加载器的存取与加载，并记录各操作耗时
  */
-public final class AdLoaderManager extends AdLoaderManager2 implements LoaderRegistry {
+public final class AdLoaderManager extends BaseAdLoaderManager implements LoaderRegistry {
 
     public AdLoaderManager() {
         name = name + StringDecoder.decode("");
@@ -149,7 +149,7 @@ public final class AdLoaderManager extends AdLoaderManager2 implements LoaderReg
                             String handled = adLoader.getName() + StringDecoder.decode("") + adLoader.getPrice()
                                     + StringDecoder.decode("")
                                     + bidScore;
-                            AdLoaderManager2.instance().addLoader(String.valueOf(loaderType), entry.adLoader);
+                            BaseAdLoaderManager.instance().addLoader(String.valueOf(loaderType), entry.adLoader);
                             validLoaders.add(entry);//移除
                         } else if (!adLoader.isBidding()) {
                             String skipped = StringDecoder.decode("") + adLoader.getPlatformName()

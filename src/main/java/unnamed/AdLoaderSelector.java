@@ -88,7 +88,7 @@ public class AdLoaderSelector {
         AdLoader[] fetchLoaders = null;
         if (isPlatformEnabled) {
             StringDecoder.decode("");
-            fetchLoaders = AdLoaderManager2.getDirectManager().fetchLoaders(primaryAdPosId, loader, enableShare);
+            fetchLoaders = BaseAdLoaderManager.getDirectManager().fetchLoaders(primaryAdPosId, loader, enableShare);
             if (fetchLoaders == null || fetchLoaders[0] == null) {
                 StringDecoder.decode("");
             } else {
@@ -107,7 +107,7 @@ public class AdLoaderSelector {
         AdLoader[] biddingLoaders = null;
         if (isAdEnabled) {
             StringDecoder.decode("");
-            biddingLoaders = AdLoaderManager2.getBiddingManager().fetchBiddingLoaders(positionConfigBean, loader, enableShare);
+            biddingLoaders = BaseAdLoaderManager.getBiddingManager().fetchBiddingLoaders(positionConfigBean, loader, enableShare);
             if (biddingLoaders == null || biddingLoaders[0] == null) {
                 StringDecoder.decode("");
             } else {
@@ -126,7 +126,7 @@ public class AdLoaderSelector {
         AdLoader[] cacheLoaders = null;
         if (cacheEnabled) {
             StringDecoder.decode("");
-            cacheLoaders = AdLoaderManager2.getCacheManager().fetchCachedLoaders(positionConfigBean, loader, enableShare);
+            cacheLoaders = BaseAdLoaderManager.getCacheManager().fetchCachedLoaders(positionConfigBean, loader, enableShare);
             if (cacheLoaders == null || cacheLoaders[0] == null) {
                 StringDecoder.decode("");
             } else {
@@ -145,7 +145,7 @@ public class AdLoaderSelector {
         AdLoader[] waterfallLoaders = null;
         if (isStrategyEnabled) {
             StringDecoder.decode("");
-            waterfallLoaders = AdLoaderManager2.getWaterfallManager().fetchWaterfallLoaders(secondaryAdPosId, loader, enableShare);
+            waterfallLoaders = BaseAdLoaderManager.getWaterfallManager().fetchWaterfallLoaders(secondaryAdPosId, loader, enableShare);
             if (waterfallLoaders == null || waterfallLoaders[0] == null) {
                 StringDecoder.decode("");
             } else {
@@ -263,7 +263,7 @@ public class AdLoaderSelector {
         AdLoader directLoader = null;
         if (isPlatformEnabled) {
             StringDecoder.decode("");
-            directLoader = AdLoaderManager2.getDirectManager().fetchLoader(primaryAdPosId, loader, enableShare, true);
+            directLoader = BaseAdLoaderManager.getDirectManager().fetchLoader(primaryAdPosId, loader, enableShare, true);
             if (directLoader != null) {
                 StringBuilder nameLog = new StringBuilder();
                 nameLog.append(StringDecoder.decode(""));
@@ -281,7 +281,7 @@ public class AdLoaderSelector {
         AdLoader biddingLoader = null;
         if (isAdEnabled) {
             StringDecoder.decode("");
-            biddingLoader = AdLoaderManager2.getBiddingManager().fetchBiddingLoader(config, loader, enableShare, true);
+            biddingLoader = BaseAdLoaderManager.getBiddingManager().fetchBiddingLoader(config, loader, enableShare, true);
             if (biddingLoader != null) {
                 StringBuilder nameLog = new StringBuilder();
                 nameLog.append(StringDecoder.decode(""));
@@ -299,7 +299,7 @@ public class AdLoaderSelector {
         AdLoader cacheLoader = null;
         if (cacheEnabled) {
             StringDecoder.decode("");
-            cacheLoader = AdLoaderManager2.getCacheManager().fetchCachedLoader(config, loader, enableShare, true);
+            cacheLoader = BaseAdLoaderManager.getCacheManager().fetchCachedLoader(config, loader, enableShare, true);
             if (cacheLoader != null) {
                 StringBuilder nameLog = new StringBuilder();
                 nameLog.append(StringDecoder.decode(""));
@@ -317,7 +317,7 @@ public class AdLoaderSelector {
         AdLoader waterfallLoader = null;
         if (isStrategyEnabled) {
             StringDecoder.decode("");
-            waterfallLoader = AdLoaderManager2.getWaterfallManager().fetchWaterfallLoader(secondaryAdPosId, loader, enableShare, true);
+            waterfallLoader = BaseAdLoaderManager.getWaterfallManager().fetchWaterfallLoader(secondaryAdPosId, loader, enableShare, true);
             if (waterfallLoader != null) {
                 StringBuilder nameLog = new StringBuilder();
                 nameLog.append(StringDecoder.decode(""));
@@ -479,16 +479,16 @@ public class AdLoaderSelector {
         String waterfallKey = String.valueOf(positionType);
         ArrayList list = new ArrayList();
         if (cacheEnabled) {
-            appendEntries(list, AdLoaderManager2.getCacheManager().getEntries(vAdPosId, true));
+            appendEntries(list, BaseAdLoaderManager.getCacheManager().getEntries(vAdPosId, true));
         }
         if (isPlatformEnabled) {
-            appendEntries(list, AdLoaderManager2.getDirectManager().getEntries(directKey, true));
+            appendEntries(list, BaseAdLoaderManager.getDirectManager().getEntries(directKey, true));
         }
         if (isStrategyEnabled) {
-            appendEntries(list, AdLoaderManager2.getWaterfallManager().getEntries(waterfallKey, true));
+            appendEntries(list, BaseAdLoaderManager.getWaterfallManager().getEntries(waterfallKey, true));
         }
         if (isAdEnabled) {
-            appendEntries(list, AdLoaderManager2.getBiddingManager().getEntries(biddingKey, true));
+            appendEntries(list, BaseAdLoaderManager.getBiddingManager().getEntries(biddingKey, true));
         }
         Collections.sort(list, new LoaderComparator());
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

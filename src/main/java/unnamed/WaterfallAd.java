@@ -31,7 +31,7 @@ public abstract class WaterfallAd extends AdChain {
     
     public volatile boolean running = false;
     
-    public WaterfallAd(AdConfig2 config) {
+    public WaterfallAd(AdChainConfig config) {
         super(config);
     }
     

@@ -66,7 +66,7 @@ public class AdChainsTest {
     }
 
     private AdChainController controller(AdLoader loader) {
-        AdChainController chain = AdChainController.create(new AdConfig2("cc", handler, recorder, 0), loader);
+        AdChainController chain = AdChainController.create(new AdChainConfig("cc", handler, recorder, 0), loader);
         recorder.chain = chain;
         chain.startLoading();
         idle();
@@ -74,14 +74,14 @@ public class AdChainsTest {
     }
 
     private WaterfallAd waterfall(XYAdHandler handler, Recorder recorder, AdLoader... loaders) {
-        WaterfallAd chain = new WaterfallAd(new AdConfig2("wf", handler, recorder, 1000, loaders)) {
+        WaterfallAd chain = new WaterfallAd(new AdChainConfig("wf", handler, recorder, 1000, loaders)) {
         };
         recorder.chain = chain;
         return chain;
     }
 
     private AdLoadManager bidding(XYAdHandler handler, AdLoader... loaders) {
-        AdLoadManager manager = new AdLoadManager(new AdConfig2("lm", handler, recorder, 1000, loaders)) {
+        AdLoadManager manager = new AdLoadManager(new AdChainConfig("lm", handler, recorder, 1000, loaders)) {
             @Override
             public void switchToLoader(AdLoader current, AdLoader candidate) {
             }
@@ -101,7 +101,7 @@ public class AdChainsTest {
         assertSame(chain, chain.getActiveLoader().getAdChain());
 
         Recorder other = new Recorder();
-        AdChainController failed = AdChainController.create(new AdConfig2("cc", handler, other, 0), loaded("b", 0, false));
+        AdChainController failed = AdChainController.create(new AdChainConfig("cc", handler, other, 0), loaded("b", 0, false));
         other.chain = failed;
         failed.startLoading();
         idle();

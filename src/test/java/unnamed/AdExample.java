@@ -75,14 +75,14 @@ public class AdExample {
             XYAdHandler handler = new XYAdHandler("example", "", null);
 
             Printer waterfallPrinter = new Printer("waterfall");
-            WaterfallAd waterfall = new WaterfallAd(new AdConfig2("waterfall", handler, waterfallPrinter, 1000, loaders(prices))) {
+            WaterfallAd waterfall = new WaterfallAd(new AdChainConfig("waterfall", handler, waterfallPrinter, 1000, loaders(prices))) {
             };
             waterfallPrinter.chain = waterfall;
             waterfall.refresh();
             shadowOf(Looper.getMainLooper()).idle();
 
             Printer biddingPrinter = new Printer("bidding");
-            AdLoadManager bidding = new AdLoadManager(new AdConfig2("bidding", handler, biddingPrinter, 1000, loaders(prices))) {
+            AdLoadManager bidding = new AdLoadManager(new AdChainConfig("bidding", handler, biddingPrinter, 1000, loaders(prices))) {
                 @Override
                 public void switchToLoader(AdLoader current, AdLoader candidate) {
                 }
@@ -106,10 +106,10 @@ public class AdExample {
                 ad.preload();
                 String manager = managers[index++ % managers.length];
                 switch (manager) {
-                    case "cache": AdLoaderManager2.getCacheManager().addLoader("1", ad); break;
-                    case "direct": AdLoaderManager2.getDirectManager().addLoader("1", ad); break;
-                    case "waterfall": AdLoaderManager2.getWaterfallManager().addLoader("1", ad); break;
-                    default: AdLoaderManager2.getBiddingManager().addLoader("1", ad); break;
+                    case "cache": BaseAdLoaderManager.getCacheManager().addLoader("1", ad); break;
+                    case "direct": BaseAdLoaderManager.getDirectManager().addLoader("1", ad); break;
+                    case "waterfall": BaseAdLoaderManager.getWaterfallManager().addLoader("1", ad); break;
+                    default: BaseAdLoaderManager.getBiddingManager().addLoader("1", ad); break;
                 }
                 placed.add(manager + " " + ad.getEcpm());
             }

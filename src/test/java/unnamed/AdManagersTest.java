@@ -124,7 +124,7 @@ public class AdManagersTest {
 
         manager.pruneLoaders(key, manager);
         assertEquals(List.of(below), loaders(manager.getLoaders(key)));
-        assertTrue(loaders(AdLoaderManager2.getCacheManager().getLoaders(String.valueOf(at.getLoaderType()))).contains(at));
+        assertTrue(loaders(BaseAdLoaderManager.getCacheManager().getLoaders(String.valueOf(at.getLoaderType()))).contains(at));
 
         AdConfig.bidPruneEnabled = false;
         AdLoader kept = loaded("kept", 9.0);
@@ -137,7 +137,7 @@ public class AdManagersTest {
 
     @Test
     public void cacheKeepsLoadersPerPositionType() {
-        AdCacheApi cache = AdLoaderManager2.getCacheManager();
+        AdCacheApi cache = BaseAdLoaderManager.getCacheManager();
         String type = String.valueOf(newType());
         AdLoader first = loaded("home", 1.0);
         AdLoader second = loaded("home", 2.0);
@@ -156,7 +156,7 @@ public class AdManagersTest {
 
     @Test
     public void hasLoaderForDropsInvalidLoadersFirst() {
-        AdLoaderCache cache = (AdLoaderCache) AdLoaderManager2.getInstance();
+        AdLoaderCache cache = (AdLoaderCache) BaseAdLoaderManager.getInstance();
         String type = String.valueOf(newType());
         AdLoader valid = loaded("pos", 5.0);
         valid.setHandler(handler);
@@ -172,7 +172,7 @@ public class AdManagersTest {
 
     @Test
     public void cacheFindsTheHighestEcpmOverMainAndHelperPositions() {
-        AdCacheApi cache = AdLoaderManager2.getCacheManager();
+        AdCacheApi cache = BaseAdLoaderManager.getCacheManager();
         PositionConfigBean helper = new PositionConfigBean("helper", "", newType(), true);
         PositionConfigBean main = new PositionConfigBean("main", "", newType(), true, helper);
         AdLoader own = loaded("main", 2.0);
@@ -205,9 +205,9 @@ public class AdManagersTest {
         AdLoader cached = loaded("sel", 5.0);
         AdLoader direct = loaded("sel", 3.0);
         AdLoader waterfall = loaded("sel", 7.0);
-        AdLoaderManager2.getCacheManager().addLoader(key, cached);
-        AdLoaderManager2.getDirectManager().addLoader(key, direct);
-        AdLoaderManager2.getWaterfallManager().addLoader(key, waterfall);
+        BaseAdLoaderManager.getCacheManager().addLoader(key, cached);
+        BaseAdLoaderManager.getDirectManager().addLoader(key, direct);
+        BaseAdLoaderManager.getWaterfallManager().addLoader(key, waterfall);
         AdPlatformSwitch.getInstance().enabledPositions.add("sel");
 
         assertSame(cached, AdLoaderSelector.selectBestLoader("sel", handler, null, false, true));
@@ -229,7 +229,7 @@ public class AdManagersTest {
         PositionConfigBean config = position("order", false);
         String key = String.valueOf(config.getAdPositionType());
         AdLoader candidate = loaded("order", 5.0);
-        AdLoaderManager2.getDirectManager().addLoader(key, candidate);
+        BaseAdLoaderManager.getDirectManager().addLoader(key, candidate);
         AdPlatformSwitch.getInstance().enabledPositions.add("order");
 
         assertNull(AdLoaderSelector.selectLoader("order", handler, loaded("order", 6.0), false));
@@ -247,7 +247,7 @@ public class AdManagersTest {
     public void selectorWithoutConfigUsesTheHandlersPositions() {
         XYAdHandler positions = new XYAdHandler("primary-" + newType(), "secondary", null);
         AdLoader direct = loaded("x", 2.0);
-        AdLoaderManager2.getDirectManager().addLoader(positions.getPrimaryPosId(), direct);
+        BaseAdLoaderManager.getDirectManager().addLoader(positions.getPrimaryPosId(), direct);
         AdPlatformSwitch.getInstance().enabledPositions.add("none");
         assertSame(direct, AdLoaderSelector.selectBestLoader("none", positions, null, false, true));
     }

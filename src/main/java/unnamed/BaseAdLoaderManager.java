@@ -21,7 +21,7 @@ import java.util.TreeSet;
  * AdLoaderManager（direct、bidding、waterfall 三个实例）与 AdLoaderCache（缓存单例）都基于它；
  * 两个子类对同一操作用了不同的名字（见各方法注释），这里各只实现一次。
  */
-public abstract class AdLoaderManager2 {
+public abstract class BaseAdLoaderManager {
 
     private static final AdLoaderCache CACHE = new AdLoaderCache();
     private static final AdLoaderManager DIRECT = new AdLoaderManager("direct", true);
@@ -34,20 +34,20 @@ public abstract class AdLoaderManager2 {
     public boolean enabled = true;
     public final Map<String, NavigableSet<AdLoaderEntry>> loaderMap = new HashMap<>();
 
-    public AdLoaderManager2() {
+    public BaseAdLoaderManager() {
     }
 
-    public AdLoaderManager2(String name) {
+    public BaseAdLoaderManager(String name) {
         this.name = this.log = name;
     }
 
     // ---- 单例：instance() = getInstance() = getCacheManager() ----
 
-    public static AdLoaderManager2 instance() {
+    public static BaseAdLoaderManager instance() {
         return CACHE;
     }
 
-    public static AdLoaderManager2 getInstance() {
+    public static BaseAdLoaderManager getInstance() {
         return CACHE;
     }
 
@@ -188,7 +188,7 @@ public abstract class AdLoaderManager2 {
         if (remaining.isEmpty()) {
             loaderMap.remove(key);
         }
-        Log.d("AdLoaderManager2", name + log + " pruned " + removed.size() + " of " + key + ", " + remaining.size() + " left");
+        Log.d("BaseAdLoaderManager", name + log + " pruned " + removed.size() + " of " + key + ", " + remaining.size() + " left");
     }
 
     // ---- 请求：loadAdLoader = loadFromRequest；loadAdLoaders = loadArrayFromRequest ----

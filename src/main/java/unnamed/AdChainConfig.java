@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 一条广告链的配置：id、所属 handler、监听器、等待时长，以及按顺序排列的 loader
  */
-public class AdConfig2 {
+public class AdChainConfig {
 
     public final String id;
     public final XYAdHandler handler;
@@ -17,7 +17,7 @@ public class AdConfig2 {
     public final long delay;
     public final List<AdLoader> loaders;
 
-    public AdConfig2(String id, XYAdHandler handler, AdListener listener, long delay, AdLoader... loaders) {
+    public AdChainConfig(String id, XYAdHandler handler, AdListener listener, long delay, AdLoader... loaders) {
         this.id = id;
         this.handler = handler;
         this.listener = listener;
