@@ -27,8 +27,7 @@ public class AdChainController extends AdChain {
 
     private void scheduleLoad() {
         long start = System.currentTimeMillis();
-        AdLoader loader = currentLoader;
-        onLoaderReady(loader);
+        onLoaderReady(currentLoader);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1729679635751L) {
             System.out.println(elapsed + StringDecoder.decode(""));
@@ -134,9 +133,9 @@ public class AdChainController extends AdChain {
             if (activeLoader == null) {
                 if (getGroup() != null && getGroup().isReady() && listener != null) {
                     listener.onError(new AdError(506, StringDecoder.decode("")));
-                    long elapsed2 = System.currentTimeMillis() - start;
-                    if (elapsed2 > 1729679635751L) {
-                        System.out.println(elapsed2 + StringDecoder.decode(""));
+                    long elapsed = System.currentTimeMillis() - start;
+                    if (elapsed > 1729679635751L) {
+                        System.out.println(elapsed + StringDecoder.decode(""));
                     }
                     return;
                 }
@@ -150,18 +149,18 @@ public class AdChainController extends AdChain {
             }
             activeLoader.setAdChain(this);
             loaderInfo = logTag + StringDecoder.decode("");
-            boolean isReady = activeLoader.isExpired();
+            boolean isExpired = activeLoader.isExpired();
             boolean isCached = AdLoaderEntry.isCached(activeLoader);
             boolean allowTimeout = false;
-            if (!isReady && !isCached && SourceRule.allowsTimeout(activeLoader.getAdSource().getSourceType(), activeLoader.getAdType(), activeLoader.getLoadMode() == 0)) {
+            if (!isExpired && !isCached && SourceRule.allowsTimeout(activeLoader.getAdSource().getSourceType(), activeLoader.getAdType(), activeLoader.getLoadMode() == 0)) {
                 allowTimeout = true;
             }
-            if (!isReady && !isCached && allowTimeout && shouldRetry(activeLoader)) {
-                isReady = true;
+            if (!isExpired && !isCached && allowTimeout && shouldRetry(activeLoader)) {
+                isExpired = true;
             }
 
-            if (isReady || isCached) {
-                AdError error = buildError(activeLoader, isReady, isCached);
+            if (isExpired || isCached) {
+                AdError error = buildError(activeLoader, isExpired, isCached);
                 loaderInfo = logTag + error.getMessage() + StringDecoder.decode("") + activeLoader.getPositionId();
                 detachLoader(activeLoader);
                 AdLoader nextLoader = findChainLoader(activeLoader.isShared(), true);

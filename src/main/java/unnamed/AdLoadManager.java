@@ -48,7 +48,7 @@ public abstract class AdLoadManager extends AdChain implements Observer {
     public final Handler timeoutHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            long tag = System.currentTimeMillis();
+            long start = System.currentTimeMillis();
             if (msg.what == 1) {
                 AdLoader loader = (AdLoader) msg.obj;
                 AdLoadManager.getLoaderStates(AdLoadManager.this).put(loader, Boolean.TRUE);
@@ -57,11 +57,11 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                         + loader.getSource().getSourceType()
                         + StringDecoder.decode("") + loader.getPositionId()
                         + StringDecoder.decode("");
-                boolean b = AdLoadManager.this.enabled;
+                boolean enabled = AdLoadManager.this.enabled;
             }
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635721L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635721L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
         }
     };
@@ -74,23 +74,23 @@ public abstract class AdLoadManager extends AdChain implements Observer {
     }
 
     private void runLoadCycle() {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         if (loading) {
             String logMsg = logPrefix + StringDecoder.decode("");
             if (getHandler() != null) {
                 getHandler().notifyLoaded(eventType);
             }
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635724L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635724L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return;
         }
         if (!requesting && !isActive()) {
             String logMsg = logPrefix + StringDecoder.decode("");
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635724L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635724L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return;
         }
@@ -117,9 +117,9 @@ public abstract class AdLoadManager extends AdChain implements Observer {
             }
             if (!exceedPriceFloor) {
                 String note = logPrefix + StringDecoder.decode("");
-                long tag2 = System.currentTimeMillis() - tag;
-                if (tag2 > 1729679635724L) {
-                    System.out.println(tag2 + StringDecoder.decode(""));
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1729679635724L) {
+                    System.out.println(elapsed + StringDecoder.decode(""));
                 }
                 return;
             }
@@ -186,18 +186,18 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                 }
             } else {
                 if (fallbackToCurrent()) {
-                    long tag2 = System.currentTimeMillis() - tag;
-                    if (tag2 > 1729679635724L) {
-                        System.out.println(tag2 + StringDecoder.decode(""));
+                    long elapsed = System.currentTimeMillis() - start;
+                    if (elapsed > 1729679635724L) {
+                        System.out.println(elapsed + StringDecoder.decode(""));
                     }
                     return;
                 }
             }
         } else {
             String detail = logPrefix + StringDecoder.decode("");
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635724L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635724L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return;
         }
@@ -211,14 +211,14 @@ public abstract class AdLoadManager extends AdChain implements Observer {
             }
         }
         updateState();
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635724L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635724L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     private void reportLoaded() {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         AdLoader current = getCurrentLoader();
         if (adHandler != null && current != null) {
             adHandler.appendInfo(StringDecoder.decode("") + current.getSource().getSourceType());
@@ -236,14 +236,14 @@ public abstract class AdLoadManager extends AdChain implements Observer {
         if (listener != null) {
             listener.onAdLoaded();
         }
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635724L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635724L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     private void notifyLoadedSimple() {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         AdLoader current = getCurrentLoader();
         if (adHandler != null && current != null) {
             adHandler.appendInfo(StringDecoder.decode("") + current.getSource().getSourceType());
@@ -258,14 +258,14 @@ public abstract class AdLoadManager extends AdChain implements Observer {
         if (listener != null) {
             listener.onAdLoaded();
         }
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635724L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635724L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     private void reportFailed() {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         if (adHandler != null) {
             adHandler.appendInfo(StringDecoder.decode(""));
         }
@@ -273,26 +273,26 @@ public abstract class AdLoadManager extends AdChain implements Observer {
         if (listener != null) {
             listener.onAdFailed(StringDecoder.decode(""));
         }
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635724L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635724L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     private void retryLoader(AdLoader loader) {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         failedFlag = true;
         String logMsg = logPrefix
                 + StringDecoder.decode("");
         resetAndLoad(loader);
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635724L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635724L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     private void notifyLoadedAfterSwitch() {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         if (adHandler != null) {
             AdLoader current = getCurrentLoader();
             if (current != null) {
@@ -310,58 +310,58 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                     + StringDecoder.decode("");
             listener.onAdLoaded();
         }
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635723L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635723L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     private void notifyLoadedFor(AdLoader widget) {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         String logMsg = logPrefix + StringDecoder.decode("") + widget.getPositionId()
                 + StringDecoder.decode("");
         if (listener != null) {
             listener.onAdLoaded();
         }
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635724L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635724L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     private void retryPreload() {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         failedFlag = true;
         String logMsg = logPrefix
                 + StringDecoder.decode("");
         resetAndLoad(cachedLoader);
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635724L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635724L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     public static Map getLoaderStates(AdLoadManager manager) {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         Map<AdLoader, Boolean> result = manager.loaderStates;
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635724L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635724L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
         return result;
     }
 
     private void applyPrice(AdEvent event) {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         setPriceFloor(event.price);
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635723L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635723L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     private void selectAndLoad() {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         if (loading) {
             if (candidateLoader != null) {
                 AdLoader current = getCurrentLoader();
@@ -375,17 +375,17 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                     }
                 }
             }
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635723L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635723L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return;
         }
         if (!requesting && !failedFlag && !isActive()) {
             String logMsg = logPrefix + StringDecoder.decode("");
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635723L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635723L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return;
         }
@@ -408,9 +408,9 @@ public abstract class AdLoadManager extends AdChain implements Observer {
             String detail = logPrefix
                     + StringDecoder.decode("");
             if (bestLoader != null) {
-                AdChain manager2 = parentManager;
-                if (manager2 != null) {
-                    LoaderHolder holder = manager2.getHolder();
+                AdChain manager = parentManager;
+                if (manager != null) {
+                    LoaderHolder holder = manager.getHolder();
                     AdLoader primary = holder.first;
                     AdLoader backup = holder.candidate;
                     double bestPrice = bestLoader.getBidPrice();
@@ -426,11 +426,11 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                             unitHasNotice = true;
                         } else if (!primary.loadSuccess) {
                             if (backup != null) {
-                                double newestBackup = backup.getBidPrice();
+                                double backupPrice = backup.getBidPrice();
                                 String remark = logPrefix
                                         + StringDecoder.decode("")
-                                        + backup.getPositionId() + StringDecoder.decode("") + newestBackup;
-                                if (bestPrice >= newestBackup) {
+                                        + backup.getPositionId() + StringDecoder.decode("") + backupPrice;
+                                if (bestPrice >= backupPrice) {
                                     String extra = logPrefix
                                             + StringDecoder.decode("");
                                     topLoader = backup;
@@ -444,10 +444,10 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                             }
                         }
                     } else if (backup != null) {
-                        double newestBackup = backup.getBidPrice();
+                        double backupPrice = backup.getBidPrice();
                         String note = logPrefix + StringDecoder.decode("") + backup.getPositionId()
-                                + StringDecoder.decode("") + newestBackup;
-                        if (bestPrice >= newestBackup) {
+                                + StringDecoder.decode("") + backupPrice;
+                        if (bestPrice >= backupPrice) {
                             String remark = logPrefix
                                     + StringDecoder.decode("");
                             topLoader = backup;
@@ -457,9 +457,9 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                 }
             }
             if (!unitHasNotice) {
-                long tag2 = System.currentTimeMillis() - tag;
-                if (tag2 > 1729679635723L) {
-                    System.out.println(tag2 + StringDecoder.decode(""));
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1729679635723L) {
+                    System.out.println(elapsed + StringDecoder.decode(""));
                 }
                 return;
             }
@@ -477,9 +477,9 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                             + StringDecoder.decode("");
                     switchLoaders(bestLoader, bestLoader, false);
                     if (fallbackToCurrent()) {
-                        long tag2 = System.currentTimeMillis() - tag;
-                        if (tag2 > 1729679635723L) {
-                            System.out.println(tag2 + StringDecoder.decode(""));
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1729679635723L) {
+                            System.out.println(elapsed + StringDecoder.decode(""));
                         }
                         return;
                     }
@@ -499,9 +499,9 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                             + StringDecoder.decode("");
                     switchLoaders(firstLoader, currentLoader, false);
                     if (fallbackToCurrent()) {
-                        long tag2 = System.currentTimeMillis() - tag;
-                        if (tag2 > 1729679635723L) {
-                            System.out.println(tag2 + StringDecoder.decode(""));
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1729679635723L) {
+                            System.out.println(elapsed + StringDecoder.decode(""));
                         }
                         return;
                     }
@@ -515,11 +515,11 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                     if (bestLoader.getEcpm() >= candidateLoader.getEcpm()) {
                         String remark = logPrefix
                                 + StringDecoder.decode("");
-                        AdLoader bestLoader2 = findBestCandidate(bestLoader);
+                        AdLoader bestCandidate = findBestCandidate(bestLoader);
                         AdLoader candidate = candidateLoader;
                         bestLoader.setBackupLoader(
-                                bestLoader2 == null || !(bestLoader2.getEcpm() > candidateLoader.getEcpm())
-                                        ? candidate : bestLoader2
+                                bestCandidate == null || !(bestCandidate.getEcpm() > candidateLoader.getEcpm())
+                                        ? candidate : bestCandidate
                         );
                         if (bestLoader.isBidMode() && bestLoader.supportsCache()) {
                             hasPreload = true;
@@ -555,9 +555,9 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                                 removeLoader(bestLoader);
                             }
                         }
-                        AdLoader topLoader2 = candidateLoader;
-                        if (topLoader2 != null) {
-                            AdChain chain = topLoader2.getParentChain();
+                        AdLoader oldCandidate = candidateLoader;
+                        if (oldCandidate != null) {
+                            AdChain chain = oldCandidate.getParentChain();
                             if (chain != null) {
                                 logBuffer.append(StringDecoder.decode(""));
                                 chain.detach(candidateLoader, false);
@@ -588,9 +588,9 @@ public abstract class AdLoadManager extends AdChain implements Observer {
             }
         } else {
             if (fallbackToCurrent()) {
-                long tag2 = System.currentTimeMillis() - tag;
-                if (tag2 > 1729679635723L) {
-                    System.out.println(tag2 + StringDecoder.decode(""));
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1729679635723L) {
+                    System.out.println(elapsed + StringDecoder.decode(""));
                 }
                 return;
             }
@@ -619,37 +619,37 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                 mainHandler.postDelayed(() -> retryPreload(), loadDelay);
                 ((CacheableAdLoader) cachedLoader).cache();
                 cachedLoader.statistics.setCacheStartTime(SystemClock.uptimeMillis());
-                long tag2 = System.currentTimeMillis() - tag;
-                if (tag2 > 1729679635723L) {
-                    System.out.println(tag2 + StringDecoder.decode(""));
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1729679635723L) {
+                    System.out.println(elapsed + StringDecoder.decode(""));
                 }
                 return;
             }
         }
-        AdLoader loaderClone = getCurrentLoader();
-        if (loaderClone != null) {
-            if (loaderClone.isBidMode() || loaderClone.isShowing()) {
-                switchToLoader(loaderClone, candidateLoader);
+        AdLoader selected = getCurrentLoader();
+        if (selected != null) {
+            if (selected.isBidMode() || selected.isShowing()) {
+                switchToLoader(selected, candidateLoader);
             }
-            loaderClone.markSelected();
+            selected.markSelected();
         }
         refreshState();
         String loaderInfo =
-                loaderClone != null
-                        ? StringDecoder.decode("") + loaderClone.getPlatform() + StringDecoder.decode("")
-                        + loaderClone.getPositionId() + StringDecoder.decode("") + loaderClone.getEcpm()
+                selected != null
+                        ? StringDecoder.decode("") + selected.getPlatform() + StringDecoder.decode("")
+                        + selected.getPositionId() + StringDecoder.decode("") + selected.getEcpm()
                         + StringDecoder.decode("")
                         : "";
         String beforeMsg = logPrefix + StringDecoder.decode("") + loaderInfo;
         String updateMsg = logPrefix
                 + StringDecoder.decode("");
 
-        applyCurrentLoader(loaderClone);
-        AdLoader currentClone = getCurrentLoader();
+        applyCurrentLoader(selected);
+        AdLoader current = getCurrentLoader();
         loaderInfo =
-                currentClone != null
-                        ? StringDecoder.decode("") + currentClone.getPlatform() + StringDecoder.decode("")
-                        + currentClone.getPositionId() + StringDecoder.decode("") + currentClone.getEcpm()
+                current != null
+                        ? StringDecoder.decode("") + current.getPlatform() + StringDecoder.decode("")
+                        + current.getPositionId() + StringDecoder.decode("") + current.getEcpm()
                         + StringDecoder.decode("")
                         : "";
         String afterMsg = logPrefix + StringDecoder.decode("") + loaderInfo;
@@ -658,19 +658,19 @@ public abstract class AdLoadManager extends AdChain implements Observer {
         if (adHandler != null) {
             adHandler.notifyLoaded(eventType);
         }
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635723L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635723L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     @Override
     public void update(Observable observable, Object eventObj) {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         if (!(eventObj instanceof AdEvent)) {
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635723L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635723L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return;
         }
@@ -693,18 +693,18 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                     + event.price;
             MainThreadRunner.post(() -> applyPrice(event));
         }
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635723L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635723L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     public void onLoaderReady(AdLoader loader) {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         if (isDestroyed()) {
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635722L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635722L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return;
         }
@@ -715,9 +715,9 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                 if (loader.isBidMode() && loader.supportsCache() && loader.loadSuccess) {
                     deferredLoaders.add(loader);
                 }
-                long tag2 = System.currentTimeMillis() - tag;
-                if (tag2 > 1729679635722L) {
-                    System.out.println(tag2 + StringDecoder.decode(""));
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1729679635722L) {
+                    System.out.println(elapsed + StringDecoder.decode(""));
                 }
                 return;
             }
@@ -753,9 +753,9 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                     if (adHandler != null) {
                         adHandler.notifyLoaded(eventType);
                     }
-                    long tag2 = System.currentTimeMillis() - tag;
-                    if (tag2 > 1729679635722L) {
-                        System.out.println(tag2 + StringDecoder.decode(""));
+                    long elapsed = System.currentTimeMillis() - start;
+                    if (elapsed > 1729679635722L) {
+                        System.out.println(elapsed + StringDecoder.decode(""));
                     }
                     return;
                 }
@@ -778,9 +778,9 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                 String logMsg = logPrefix
                         + StringDecoder.decode("");
             }
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635722L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635722L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return;
         }
@@ -801,9 +801,9 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                 String logMsg = logPrefix + StringDecoder.decode("");
             }
             finishRequest();
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635722L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635722L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return;
         }
@@ -834,9 +834,9 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                 String logMsg = logPrefix
                         + StringDecoder.decode("");
             }
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635722L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635722L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return;
         }
@@ -847,9 +847,9 @@ public abstract class AdLoadManager extends AdChain implements Observer {
             chainReady = true;
 
             loadAsync();
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635722L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635722L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return;
         }
@@ -860,14 +860,14 @@ public abstract class AdLoadManager extends AdChain implements Observer {
             setLoadingState(true);
             notifyScheduler();
         }
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635722L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635722L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     public boolean hasAllReady() {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         AdLoader ptr = firstLoader;
         int remaining = 25;
         while (ptr != null && remaining > 0) {
@@ -877,9 +877,9 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                 remaining--;
                 ptr = ptr.getNext();
             } else {
-                long tag2 = System.currentTimeMillis() - tag;
-                if (tag2 > 1729679635722L) {
-                    System.out.println(tag2 + StringDecoder.decode(""));
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1729679635722L) {
+                    System.out.println(elapsed + StringDecoder.decode(""));
                 }
                 return false;
             }
@@ -888,35 +888,35 @@ public abstract class AdLoadManager extends AdChain implements Observer {
             String logMsg = logPrefix + StringDecoder.decode("");
             new Throwable();
         }
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635722L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635722L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
         return true;
     }
 
     public final void finishRound() {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         if (finished) {
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635723L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635723L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return;
         }
         String logMsg = logPrefix + StringDecoder.decode("");
         if (firstLoader == null) {
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635723L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635723L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return;
         }
         AdLoader next = getNextLoader();
         if (next == null) {
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635723L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635723L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return;
         }
@@ -935,26 +935,26 @@ public abstract class AdLoadManager extends AdChain implements Observer {
         selectLoader(next);
         String doneMsg = logPrefix + StringDecoder.decode("");
         finished = true;
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635723L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635723L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     public final void updateState() {
-        long tag = System.currentTimeMillis();
-        AdLoader loaderClone = getCurrentLoader();
-        if (loaderClone != null) {
-            if (loaderClone.isBidMode() || loaderClone.isShowing()) {
-                switchToLoader(loaderClone, candidateLoader);
+        long start = System.currentTimeMillis();
+        AdLoader selected = getCurrentLoader();
+        if (selected != null) {
+            if (selected.isBidMode() || selected.isShowing()) {
+                switchToLoader(selected, candidateLoader);
             }
-            loaderClone.markSelected();
+            selected.markSelected();
         }
         String empty = "";
         String loaderInfo =
-                loaderClone != null
-                        ? StringDecoder.decode("") + loaderClone.getPlatform() + StringDecoder.decode("")
-                        + loaderClone.getPositionId() + StringDecoder.decode("") + loaderClone.getEcpm()
+                selected != null
+                        ? StringDecoder.decode("") + selected.getPlatform() + StringDecoder.decode("")
+                        + selected.getPositionId() + StringDecoder.decode("") + selected.getEcpm()
                         + StringDecoder.decode("")
                         : "";
         String beforeMsg = logPrefix + StringDecoder.decode("") + loaderInfo;
@@ -962,7 +962,7 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                 + StringDecoder.decode("");
 
         refreshState();
-        applyCurrentLoader(loaderClone);
+        applyCurrentLoader(selected);
 
         AdLoader current = getCurrentLoader();
         loaderInfo =
@@ -978,71 +978,71 @@ public abstract class AdLoadManager extends AdChain implements Observer {
             adHandler.notifyLoaded(eventType);
         }
         current = getCurrentLoader();
-        String sdk = current != null ? current.getPositionId() : empty;
-        String callbackMsg = logPrefix + StringDecoder.decode("") + sdk
+        String positionId = current != null ? current.getPositionId() : empty;
+        String callbackMsg = logPrefix + StringDecoder.decode("") + positionId
                 + StringDecoder.decode("");
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635722L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635722L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     public final void updateFlags() {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         String logMsg = logPrefix + StringDecoder.decode("");
-        boolean flag1 = requesting || hasAllReady();
-        boolean flag2 =
+        boolean loadersReady = requesting || hasAllReady();
+        boolean sourceReady =
                 parentManager == null || (waitingResult && sourceResult == null) || (sourceResult != null
                         && (sourceResult.isActive() || sourceResult.completed));
         String detail = logPrefix
                 + StringDecoder.decode("")
-                + flag1 + StringDecoder.decode("") + flag2;
-        if (flag1 && flag2) {
+                + loadersReady + StringDecoder.decode("") + sourceReady;
+        if (loadersReady && sourceReady) {
             getHandler().finishWaiting(messageId);
             String note = logPrefix + StringDecoder.decode("");
         }
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635723L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635723L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     public final void markLoaderActive(AdLoader loader) {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         loader.setHandled(true);
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635722L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635722L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     public AdLoader getNextLoader() {
-        long tag = System.currentTimeMillis();
-        AdLoader loaderClone;
+        long start = System.currentTimeMillis();
+        AdLoader preloadable;
         if (chainReady && firstLoader != null) {
-            loaderClone = firstLoader.nextPreloadable();
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635722L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            preloadable = firstLoader.nextPreloadable();
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635722L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
-            return loaderClone;
+            return preloadable;
         }
-        loaderClone = null;
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635722L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        preloadable = null;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635722L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return loaderClone;
+        return preloadable;
     }
 
     @Override
     public void cancelAll() {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         this.deferredLoaders.clear();
         if (!scheduler.isRunning()) {
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635721L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635721L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return;
         }
@@ -1064,20 +1064,20 @@ public abstract class AdLoadManager extends AdChain implements Observer {
         }
         mainHandler.postDelayed(scheduler.createTask(), loadDelay);
         new XYAdHandler.Cleaner(adHandler).clean();
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635722L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635722L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     @Override
     public void refreshState() {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         if (bidding) {
             updateFlags();
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635723L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635723L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return;
         }
@@ -1085,27 +1085,27 @@ public abstract class AdLoadManager extends AdChain implements Observer {
             if (!waitingResult) {
                 String logMsg = logPrefix
                         + StringDecoder.decode("");
-                long tag2 = System.currentTimeMillis() - tag;
-                if (tag2 > 1729679635723L) {
-                    System.out.println(tag2 + StringDecoder.decode(""));
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1729679635723L) {
+                    System.out.println(elapsed + StringDecoder.decode(""));
                 }
                 return;
             }
             if (!sourceResult.isActive()) {
                 String logMsg = logPrefix
                         + StringDecoder.decode("");
-                long tag2 = System.currentTimeMillis() - tag;
-                if (tag2 > 1729679635723L) {
-                    System.out.println(tag2 + StringDecoder.decode(""));
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1729679635723L) {
+                    System.out.println(elapsed + StringDecoder.decode(""));
                 }
                 return;
             }
         } else if (!waitingResult && !requesting) {
             String logMsg = logPrefix
                     + StringDecoder.decode("");
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635723L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635723L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return;
         }
@@ -1113,18 +1113,18 @@ public abstract class AdLoadManager extends AdChain implements Observer {
             if (loading && getCurrentLoader() != null) {
                 String logMsg = logPrefix + StringDecoder.decode("");
                 getHandler().finishWaiting(messageId);
-                long tag2 = System.currentTimeMillis() - tag;
-                if (tag2 > 1729679635723L) {
-                    System.out.println(tag2 + StringDecoder.decode(""));
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1729679635723L) {
+                    System.out.println(elapsed + StringDecoder.decode(""));
                 }
                 return;
             }
             if (!resetPending) {
                 String logMsg = logPrefix
                         + StringDecoder.decode("");
-                long tag2 = System.currentTimeMillis() - tag;
-                if (tag2 > 1729679635723L) {
-                    System.out.println(tag2 + StringDecoder.decode(""));
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1729679635723L) {
+                    System.out.println(elapsed + StringDecoder.decode(""));
                 }
                 return;
             }
@@ -1132,28 +1132,28 @@ public abstract class AdLoadManager extends AdChain implements Observer {
         if (requesting || isActive()) {
             String logMsg = logPrefix + StringDecoder.decode("");
             getHandler().finishWaiting(messageId);
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635723L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635723L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return;
         }
         String logMsg = logPrefix
                 + StringDecoder.decode("");
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635723L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635723L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     public final boolean fallbackToCurrent() {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         String logMsg = logPrefix + StringDecoder.decode("");
         if (noCandidate) {
             handleNoAd();
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635722L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635722L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return true;
         }
@@ -1168,15 +1168,15 @@ public abstract class AdLoadManager extends AdChain implements Observer {
             }
         }
         selectLoader(candidateLoader);
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635722L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635722L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
         return false;
     }
 
     public void handleNoAd() {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         refreshState();
         applyCurrentLoader(null);
         AdLoader current = getCurrentLoader();
@@ -1196,27 +1196,27 @@ public abstract class AdLoadManager extends AdChain implements Observer {
         if (adHandler != null) {
             adHandler.notifyLoaded(eventType);
         }
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635722L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635722L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     public void loadDeferred() {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         MainThreadRunner.post(() -> runLoadCycle(), false);
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635722L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635722L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     public void onLoaderResult(AdLoader loader) {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         if (isDestroyed()) {
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635722L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635722L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return;
         }
@@ -1242,9 +1242,9 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                     adHandler.notifyLoaded(eventType);
                 }
             }
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635722L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635722L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return;
         }
@@ -1266,9 +1266,9 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                 String logMsg = logPrefix + StringDecoder.decode("");
             }
             finishRequest();
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635722L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635722L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return;
         }
@@ -1299,9 +1299,9 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                     + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("");
             ((CacheableAdLoader) loader).cache();
             loader.statistics.setCacheStartTime(SystemClock.uptimeMillis());
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635722L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635722L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return;
         }
@@ -1354,9 +1354,9 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                 scheduler.stop();
                 chainReady = true;
                 loadDeferred();
-                long tag2 = System.currentTimeMillis() - tag;
-                if (tag2 > 1729679635723L) {
-                    System.out.println(tag2 + StringDecoder.decode(""));
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1729679635723L) {
+                    System.out.println(elapsed + StringDecoder.decode(""));
                 }
                 return;
             }
@@ -1367,14 +1367,14 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                 scheduler.cancel();
             }
         }
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635723L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635723L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     public boolean isLoaderUsable(AdLoader loader) {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         boolean isUsable;
         if (loader.isBidMode()
                 && loader.supportsCache()
@@ -1384,21 +1384,21 @@ public abstract class AdLoadManager extends AdChain implements Observer {
         } else {
             isUsable = loader.loadFinished && loader.loadSuccess;
         }
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635722L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635722L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
         return isUsable;
     }
 
     public final AdLoader findBestCandidate(AdLoader excluded) {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         AdLoader node = firstLoader;
         AdLoader best = null;
         if (node == null) {
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635723L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635723L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return null;
         }
@@ -1420,15 +1420,15 @@ public abstract class AdLoadManager extends AdChain implements Observer {
             node = node.getNext();
         }
 
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635723L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635723L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
         return best;
     }
 
     public final void setBidResult(WaterfallAd result) {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         this.sourceResult = result;
         this.waitingResult = true;
         if (result == null) {
@@ -1445,24 +1445,24 @@ public abstract class AdLoadManager extends AdChain implements Observer {
         } else {
             loadAsync();
         }
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635723L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635723L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     public final void scheduleTimeout(AdLoader loader) {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         Message message = Message.obtain(timeoutHandler, 1, loader);
         timeoutHandler.sendMessageDelayed(message, loadDelay);
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635723L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635723L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     public void onLoaderDone(AdLoader loader) {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         if (requesting) {
             loader.setEcpm(0.0);
         }
@@ -1474,9 +1474,9 @@ public abstract class AdLoadManager extends AdChain implements Observer {
         } else {
             onLoaderReady(loader);
         }
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635722L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635722L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
@@ -1485,7 +1485,7 @@ public abstract class AdLoadManager extends AdChain implements Observer {
             AdLoader newMainLoader,
             boolean chainReady
     ) {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         AdLoader ptr = startLoader;
         while (ptr != null) {
             if (ptr.isBidMode()) {
@@ -1509,39 +1509,39 @@ public abstract class AdLoadManager extends AdChain implements Observer {
             }
             selectLoader(candidateLoader);
         }
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635722L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635722L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     public final void setPriceFloor(double priceFloor) {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         this.priceFloor = priceFloor;
         if (loading) {
             String logMsg = logPrefix + StringDecoder.decode("") + priceFloor
                     + StringDecoder.decode("");
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635723L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635723L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return;
         }
         if (requesting) {
             String logMsg = logPrefix + StringDecoder.decode("") + priceFloor
                     + StringDecoder.decode("");
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635723L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635723L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return;
         }
         if (!hasAllReady()) {
             String logMsg = logPrefix + StringDecoder.decode("") + priceFloor
                     + StringDecoder.decode("");
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635723L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635723L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return;
         }
@@ -1562,55 +1562,55 @@ public abstract class AdLoadManager extends AdChain implements Observer {
             String logMsg = logPrefix + StringDecoder.decode("") + priceFloor
                     + StringDecoder.decode("");
         }
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635723L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635723L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     public final void appendLog(WaterfallAd adSourceResult) {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         StringBuffer sourceResultLog = adSourceResult != null ? adSourceResult.getLog() : null;
         if (sourceResultLog != null) {
             logBuffer.append(StringDecoder.decode(""));
             logBuffer.append(sourceResultLog);
             logBuffer.append(StringDecoder.decode(""));
         }
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635723L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635723L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     public void setScheduler(AdScheduler scheduler) {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         this.scheduler = scheduler;
         isBiddingScheduler =
                 scheduler instanceof BiddingScheduler || scheduler instanceof WaterfallScheduler;
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635721L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635721L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     public AdChain getParentManager() {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         AdChain adChain = this.parentManager;
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635723L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635723L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
         return adChain;
     }
 
     public final AdLoader findNextLoader() {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         AdLoader tail = firstLoader;
         AdLoader best = null;
         if (tail == null) {
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635723L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635723L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return null;
         }
@@ -1626,9 +1626,9 @@ public abstract class AdLoadManager extends AdChain implements Observer {
             }
             tail = tail.getNext();
         }
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635723L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635723L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
         return best;
     }
@@ -1636,7 +1636,7 @@ public abstract class AdLoadManager extends AdChain implements Observer {
     @Override
     @SuppressLint("DefaultLocale")
     public void onLoaderError(AdLoader loader) {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         String.format(
                 StringDecoder.decode(""),
                 logPrefix,
@@ -1658,15 +1658,15 @@ public abstract class AdLoadManager extends AdChain implements Observer {
         }
         refreshState();
         markLoaderActive(loader);
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635722L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635722L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     @Override
     public void onLoaderClosed(AdLoader loader) {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         String logMsg = logPrefix + StringDecoder.decode("") + loader.getPriority() + StringDecoder.decode("")
                 + loader.getPositionId() + StringDecoder.decode("");
         logBuffer
@@ -1681,23 +1681,23 @@ public abstract class AdLoadManager extends AdChain implements Observer {
             onLoaderReady(loader);
         }
         refreshState();
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635723L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635723L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     public void setParentManager(AdChain parent) {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         parentManager = parent;
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635723L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635723L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     public final void resetAndLoad(AdLoader loader) {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         if (loader != null) {
             logBuffer.append(StringDecoder.decode(""));
             recordLoader(loader);
@@ -1710,78 +1710,78 @@ public abstract class AdLoadManager extends AdChain implements Observer {
         } else {
             loadAsync();
         }
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635723L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635723L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     public boolean hasNextLoader() {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         boolean found = findNextLoader() != null;
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635723L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635723L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
         return found;
     }
 
     @Override
     public AdLoader pollLoader(boolean pickIfEmpty) {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         if (chainReady) {
             AdLoader first = firstLoader;
             if (first != null) {
-                AdLoader loaderClone = first.nextShowable();
-                long tag2 = System.currentTimeMillis() - tag;
-                if (tag2 > 1729679635722L) {
-                    System.out.println(tag2 + StringDecoder.decode(""));
+                AdLoader showable = first.nextShowable();
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1729679635722L) {
+                    System.out.println(elapsed + StringDecoder.decode(""));
                 }
-                return loaderClone;
+                return showable;
             }
             if (!pickIfEmpty) {
-                long tag2 = System.currentTimeMillis() - tag;
-                if (tag2 > 1729679635722L) {
-                    System.out.println(tag2 + StringDecoder.decode(""));
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1729679635722L) {
+                    System.out.println(elapsed + StringDecoder.decode(""));
                 }
                 return null;
             }
-            AdLoader pollLoader = pickLoader(false);
-            if (pollLoader != null) {
-                String logMsg = logPrefix + StringDecoder.decode("") + pollLoader.getPositionId();
-                selectLoader(pollLoader);
-                AdLoader loaderClone = getCurrentLoader();
-                long tag2 = System.currentTimeMillis() - tag;
-                if (tag2 > 1729679635722L) {
-                    System.out.println(tag2 + StringDecoder.decode(""));
+            AdLoader picked = pickLoader(false);
+            if (picked != null) {
+                String logMsg = logPrefix + StringDecoder.decode("") + picked.getPositionId();
+                selectLoader(picked);
+                AdLoader current = getCurrentLoader();
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1729679635722L) {
+                    System.out.println(elapsed + StringDecoder.decode(""));
                 }
-                return loaderClone;
+                return current;
             }
         }
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635722L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635722L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
         return null;
     }
 
     public final boolean isExhausted() {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         AdLoader ptr = firstLoader;
         int remaining = 25;
         while (ptr != null && remaining > 0) {
             if (ptr.loadFinished) {
                 if (ptr.loadSuccess) {
-                    long tag2 = System.currentTimeMillis() - tag;
-                    if (tag2 > 1729679635723L) {
-                        System.out.println(tag2 + StringDecoder.decode(""));
+                    long elapsed = System.currentTimeMillis() - start;
+                    if (elapsed > 1729679635723L) {
+                        System.out.println(elapsed + StringDecoder.decode(""));
                     }
                     return false;
                 }
             } else {
-                long tag2 = System.currentTimeMillis() - tag;
-                if (tag2 > 1729679635723L) {
-                    System.out.println(tag2 + StringDecoder.decode(""));
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1729679635723L) {
+                    System.out.println(elapsed + StringDecoder.decode(""));
                 }
                 return false;
             }
@@ -1793,30 +1793,30 @@ public abstract class AdLoadManager extends AdChain implements Observer {
                     + StringDecoder.decode("");
             new Throwable();
         }
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635723L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635723L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
         return true;
     }
 
     public void notifyScheduler() {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         scheduler.start();
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635722L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635722L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     public AdLoader getBestLoader() {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         AdLoader ptr = firstLoader;
         AdLoader best = null;
         if (ptr == null) {
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635723L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635723L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return null;
         }
@@ -1841,69 +1841,69 @@ public abstract class AdLoadManager extends AdChain implements Observer {
             String logMsg = logPrefix + StringDecoder.decode("");
             new Throwable();
         }
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635723L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635723L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
         return best;
     }
 
     @Override
     public void onDestroy() {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         super.onDestroy();
         if (parentManager != null) {
             parentManager.onDestroy();
         }
         mainHandler.removeCallbacksAndMessages(null);
         timeoutHandler.removeCallbacksAndMessages(null);
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635723L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635723L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     public final boolean isReadyToShow() {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         AdLoader ptr = firstLoader;
         while (ptr != null) {
             if (ptr.isBidMode() && ptr.supportsCache() && ptr.isCached()) {
-                long tag2 = System.currentTimeMillis() - tag;
-                if (tag2 > 1729679635723L) {
-                    System.out.println(tag2 + StringDecoder.decode(""));
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1729679635723L) {
+                    System.out.println(elapsed + StringDecoder.decode(""));
                 }
                 return false;
             }
             if (ptr.loadFinished) {
                 if (ptr.loadSuccess) {
-                    long tag2 = System.currentTimeMillis() - tag;
-                    if (tag2 > 1729679635723L) {
-                        System.out.println(tag2 + StringDecoder.decode(""));
+                    long elapsed = System.currentTimeMillis() - start;
+                    if (elapsed > 1729679635723L) {
+                        System.out.println(elapsed + StringDecoder.decode(""));
                     }
                     return false;
                 }
                 ptr = ptr.getNext();
                 continue;
             }
-            long tag2 = System.currentTimeMillis() - tag;
-            if (tag2 > 1729679635723L) {
-                System.out.println(tag2 + StringDecoder.decode(""));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1729679635723L) {
+                System.out.println(elapsed + StringDecoder.decode(""));
             }
             return false;
         }
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635723L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635723L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
         return true;
     }
 
     public void loadAsync() {
-        long tag = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         MainThreadRunner.post(() -> selectAndLoad(), false);
-        long tag2 = System.currentTimeMillis() - tag;
-        if (tag2 > 1729679635722L) {
-            System.out.println(tag2 + StringDecoder.decode(""));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1729679635722L) {
+            System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 

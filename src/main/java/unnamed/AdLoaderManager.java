@@ -236,12 +236,12 @@ public final class AdLoaderManager extends BaseAdLoaderManager implements Loader
     @Override
     public boolean hasLoaders(String adPosId) {
         long startTime = System.currentTimeMillis();
-        boolean loaders = hasLoadersFor(adPosId);
+        boolean hasLoaders = hasLoadersFor(adPosId);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1729679635786L) {
             System.out.println(cost + StringDecoder.decode(""));
         }
-        return loaders;
+        return hasLoaders;
     }
 
     @Override

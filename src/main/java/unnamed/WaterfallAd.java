@@ -208,9 +208,9 @@ public abstract class WaterfallAd extends AdChain {
                         StringDecoder.decode("") + price +
                         StringDecoder.decode("") + selectedLoader.getScore() +
                         StringDecoder.decode("");
-                AdLoader n = next.next();
+                AdLoader following = next.next();
                 unlink(next);
-                next = n;
+                next = following;
             } else {
                 next.markUsed();
 
@@ -413,12 +413,12 @@ public abstract class WaterfallAd extends AdChain {
         }
         AdChain parent = this.parent;
         if (parent != null) {
-            AdLoader loader1 = parent.pollLoader(remove);
+            AdLoader parentLoader = parent.pollLoader(remove);
             long end = System.currentTimeMillis();
             if (end - start > 1729679635726L) {
                 System.out.println((end - start) + StringDecoder.decode("")); /* 时间记录 */
             }
-            return loader1;
+            return parentLoader;
         }
         long end = System.currentTimeMillis();
         if (end - start > 1729679635726L) {
@@ -467,12 +467,12 @@ public abstract class WaterfallAd extends AdChain {
         long start = System.currentTimeMillis();
         if(loaded) {
             if (head != null) {
-                AdLoader head1 = head.getPrev();
+                AdLoader showable = head.getPrev();
                 long end = System.currentTimeMillis();
                 if (end - start > 1729679635726L) {
                     System.out.println((end - start) + StringDecoder.decode("")); /* 时间记录 */
                 }
-                return head1;
+                return showable;
             }
             if (remove) {
                 AdLoader best = pollCached(false);
@@ -617,13 +617,13 @@ public abstract class WaterfallAd extends AdChain {
     private void reportLoadSuccess() {
         long start = System.currentTimeMillis();
         if (adHandler != null) {
-            AdLoader loader1 = currentLoader();
-            if(loader1 != null) {
-                adHandler.log(StringDecoder.decode("") + loader1.getSource().getSourceType());
+            AdLoader current = currentLoader();
+            if(current != null) {
+                adHandler.log(StringDecoder.decode("") + current.getSource().getSourceType());
                 adHandler.log(StringDecoder.decode("") + logIndex);
-                adHandler.log(StringDecoder.decode("") + loader1.getPrice());
+                adHandler.log(StringDecoder.decode("") + current.getPrice());
                 adHandler.log(StringDecoder.decode("") + adHandler.hasObservers());
-                adHandler.log(StringDecoder.decode("") + loader1.getId());
+                adHandler.log(StringDecoder.decode("") + current.getId());
             }
         }
         AdLoader current = currentLoader();
@@ -687,9 +687,9 @@ public abstract class WaterfallAd extends AdChain {
                 }
                 return;
             }
-            AdLoader n = loaderHolder.first.next();
-            if (n != null) {
-                loaderHolder.candidate = n;
+            AdLoader next = loaderHolder.first.next();
+            if (next != null) {
+                loaderHolder.candidate = next;
                 long end = System.currentTimeMillis();
                 if (end - start > 1729679635726L) {
                     System.out.println((end - start) + StringDecoder.decode("")); /* 时间记录 */
@@ -697,9 +697,9 @@ public abstract class WaterfallAd extends AdChain {
                 return;
             }
             // 本链没有后续广告时取父链的第一个
-            AdLoader p = parent != null ? parent.head : null;
-            if (p != null) {
-                loaderHolder.candidate = p;
+            AdLoader parentHead = parent != null ? parent.head : null;
+            if (parentHead != null) {
+                loaderHolder.candidate = parentHead;
             }
         }
         long end = System.currentTimeMillis();
