@@ -46,7 +46,7 @@ object BusNetManager {
                 connection.connectTimeout = 5000
                 connection.readTimeout = 5000
                 try {
-                    if (connection.responseCode != 200) null
+                    if (connection.responseCode != HttpURLConnection.HTTP_OK) null
                     else parse(JSONObject(connection.inputStream.bufferedReader().readText()))
                 } finally {
                     connection.disconnect()
