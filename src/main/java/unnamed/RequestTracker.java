@@ -7,7 +7,6 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.util.Util;
 
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -26,24 +25,21 @@ public final class RequestTracker implements LifecycleListener {
 
     @Override
     public void onDestroy() {
-        for (Iterator<Target<?>> iterator = Util.getSnapshot(targets).iterator(); iterator.hasNext();) {
-            Target<?> target = iterator.next();
+        for (Target<?> target : Util.getSnapshot(targets)) {
             target.onDestroy();
         }
     }
 
     @Override
     public void onStart() {
-        for (Iterator<Target<?>> iterator = Util.getSnapshot(targets).iterator(); iterator.hasNext();) {
-            Target<?> target = iterator.next();
+        for (Target<?> target : Util.getSnapshot(targets)) {
             target.onStart();
         }
     }
 
     @Override
     public void onStop() {
-        for (Iterator<Target<?>> iterator = Util.getSnapshot(targets).iterator(); iterator.hasNext();) {
-            Target<?> target = iterator.next();
+        for (Target<?> target : Util.getSnapshot(targets)) {
             target.onStop();
         }
     }
