@@ -31,9 +31,9 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdCacheA
     public void addLoader(String positionType, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         prepareLoader(positionType, loader);
-        long endTime = System.currentTimeMillis() - startTime;
-        if (endTime > 1729679635788L) {
-            System.out.println(endTime + EncryptedStrings.decrypt(""));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1729679635788L) {
+            System.out.println(elapsed + EncryptedStrings.decrypt(""));
         }
     }
 
@@ -45,9 +45,9 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdCacheA
     public boolean hasLoaderFor(String adPositionId, String positionType) {
         long startTime = System.currentTimeMillis();
         if (positionType == null) {
-            long endTime = System.currentTimeMillis() - startTime;
-            if (endTime > 1729679635788L) {
-                System.out.println(endTime + EncryptedStrings.decrypt(""));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1729679635788L) {
+                System.out.println(elapsed + EncryptedStrings.decrypt(""));
             }
             return false;
         }
@@ -82,9 +82,9 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdCacheA
             for (AdLoaderEntry entry : loaderSet) {
                 XYAdHandler adHandler = entry.loader.getAdHandler();
                 if (adHandler != null && adHandler.getPositionId().equals(adPositionId)) {
-                    long endTime = System.currentTimeMillis() - startTime;
-                    if (endTime > 1729679635788L) {
-                        System.out.println(endTime + EncryptedStrings.decrypt(""));
+                    long elapsed = System.currentTimeMillis() - startTime;
+                    if (elapsed > 1729679635788L) {
+                        System.out.println(elapsed + EncryptedStrings.decrypt(""));
                     }
                     return true;
                 }
@@ -95,9 +95,9 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdCacheA
                         + EncryptedStrings.decrypt("");
             }
         }
-        long endTime = System.currentTimeMillis() - startTime;
-        if (endTime > 1729679635788L) {
-            System.out.println(endTime + EncryptedStrings.decrypt(""));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1729679635788L) {
+            System.out.println(elapsed + EncryptedStrings.decrypt(""));
         }
         return false;
     }
@@ -162,9 +162,9 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdCacheA
             }
         }
 
-        long endTime = System.currentTimeMillis() - startTime;
-        if (endTime > 1729679635788L) {
-            System.out.println(endTime + EncryptedStrings.decrypt(""));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1729679635788L) {
+            System.out.println(elapsed + EncryptedStrings.decrypt(""));
         }
         return loaders;
     }
@@ -186,9 +186,9 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdCacheA
                 .setAllowNew(allowCache)
                 .build();
         AdLoader adLoader = loadFromRequest(request);
-        long endTime = System.currentTimeMillis() - startTime;
-        if (endTime > 1729679635788L) {
-            System.out.println(endTime + EncryptedStrings.decrypt(""));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1729679635788L) {
+            System.out.println(elapsed + EncryptedStrings.decrypt(""));
         }
         return adLoader;
     }
@@ -197,9 +197,9 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdCacheA
     public AdLoader getLoader(PositionConfigBean nextRequestBean, @Nullable AdLoader loader, boolean isPreload, boolean allowCache) {
         long startTime = System.currentTimeMillis();
         AdLoader adLoader = getBestLoader(nextRequestBean, loader, false, isPreload, allowCache);
-        long endTime = System.currentTimeMillis() - startTime;
-        if (endTime > 1729679635788L) {
-            System.out.println(endTime + EncryptedStrings.decrypt(""));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1729679635788L) {
+            System.out.println(elapsed + EncryptedStrings.decrypt(""));
         }
         return adLoader;
     }
@@ -262,9 +262,9 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdCacheA
 
             }
         }
-        long endTime = System.currentTimeMillis() - startTime;
-        if (endTime > 1729679635788L) {
-            System.out.println(endTime + EncryptedStrings.decrypt(""));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1729679635788L) {
+            System.out.println(elapsed + EncryptedStrings.decrypt(""));
         }
         return loader;
     }
@@ -289,9 +289,9 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdCacheA
             }
         }
         String info = sb.toString();
-        long endTime = System.currentTimeMillis() - startTime;
-        if (endTime > 1729679635788L) {
-            System.out.println(endTime + EncryptedStrings.decrypt(""));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1729679635788L) {
+            System.out.println(elapsed + EncryptedStrings.decrypt(""));
         }
         return info;
     }
@@ -304,9 +304,9 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdCacheA
         long startTime = System.currentTimeMillis();
         String key = EncryptedStrings.decrypt("") + positionType;
         boolean result = checkLoaderForBean(key, requestPositionConfigData);
-        long endTime = System.currentTimeMillis() - startTime;
-        if (endTime > 1729679635788L) {
-            System.out.println(endTime + EncryptedStrings.decrypt(""));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1729679635788L) {
+            System.out.println(elapsed + EncryptedStrings.decrypt(""));
         }
         return result;
     }
@@ -318,9 +318,9 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdCacheA
     public boolean hasLoaderForBean(PositionConfigBean requestPositionConfigData) {
         long startTime = System.currentTimeMillis();
         if (requestPositionConfigData == null) {
-            long endTime = System.currentTimeMillis() - startTime;
-            if (endTime > 1729679635788L) {
-                System.out.println(endTime + EncryptedStrings.decrypt(""));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1729679635788L) {
+                System.out.println(elapsed + EncryptedStrings.decrypt(""));
             }
             return false;
         }
@@ -347,9 +347,9 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdCacheA
                 break;
             }
         }
-        long endTime = System.currentTimeMillis() - startTime;
-        if (endTime > 1729679635788L) {
-            System.out.println(endTime + EncryptedStrings.decrypt(""));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1729679635788L) {
+            System.out.println(elapsed + EncryptedStrings.decrypt(""));
         }
         return hasLoader;
     }
@@ -358,9 +358,9 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdCacheA
     public void putLoader(String positionType, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         putLoaderEntry(EncryptedStrings.decrypt("") + positionType, loader);
-        long endTime = System.currentTimeMillis() - startTime;
-        if (endTime > 1729679635788L) {
-            System.out.println(endTime + EncryptedStrings.decrypt(""));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1729679635788L) {
+            System.out.println(elapsed + EncryptedStrings.decrypt(""));
         }
     }
 
@@ -371,9 +371,9 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdCacheA
     public AdLoader findLoader(String positionType, String adPositionId, int creativitySourceId) {
         long startTime = System.currentTimeMillis();
         AdLoader loader = lookupLoader(EncryptedStrings.decrypt("") + positionType, adPositionId, creativitySourceId);
-        long endTime = System.currentTimeMillis() - startTime;
-        if (endTime > 1729679635788L) {
-            System.out.println(endTime + EncryptedStrings.decrypt(""));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1729679635788L) {
+            System.out.println(elapsed + EncryptedStrings.decrypt(""));
         }
         return loader;
     }
@@ -385,9 +385,9 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdCacheA
         long startTime = System.currentTimeMillis();
         loader.touch();
         storeLoader(EncryptedStrings.decrypt("") + positionType, loader);
-        long endTime = System.currentTimeMillis() - startTime;
-        if (endTime > 1729679635788L) {
-            System.out.println(endTime + EncryptedStrings.decrypt(""));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1729679635788L) {
+            System.out.println(elapsed + EncryptedStrings.decrypt(""));
         }
     }
 
@@ -398,9 +398,9 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdCacheA
     public Set<AdLoaderEntry> getLoaders(String positionType) {
         long startTime = System.currentTimeMillis();
         Set<AdLoaderEntry> loaderSets = findLoaders(EncryptedStrings.decrypt("") + positionType);
-        long endTime = System.currentTimeMillis() - startTime;
-        if (endTime > 1729679635788L) {
-            System.out.println(endTime + EncryptedStrings.decrypt(""));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1729679635788L) {
+            System.out.println(elapsed + EncryptedStrings.decrypt(""));
         }
         return loaderSets;
     }
@@ -426,9 +426,9 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdCacheA
                 .setAllowNew(true)
                 .build();
         AdLoader[] loaders = loadArrayFromRequest(request);
-        long endTime = System.currentTimeMillis() - startTime;
-        if (endTime > 1729679635788L) {
-            System.out.println(endTime + EncryptedStrings.decrypt(""));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1729679635788L) {
+            System.out.println(elapsed + EncryptedStrings.decrypt(""));
         }
         return loaders;
     }
@@ -440,9 +440,9 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdCacheA
     public Collection<? extends SortedSet<AdLoaderEntry>> getAllLoaderSets() {
         long startTime = System.currentTimeMillis();
         Collection<? extends SortedSet<AdLoaderEntry>> collection = collectAllLoaderSets();
-        long endTime = System.currentTimeMillis() - startTime;
-        if (endTime > 1729679635788L) {
-            System.out.println(endTime + EncryptedStrings.decrypt(""));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1729679635788L) {
+            System.out.println(elapsed + EncryptedStrings.decrypt(""));
         }
         return collection;
     }
@@ -455,9 +455,9 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdCacheA
     public Set<AdLoaderEntry> getLoaderSet(String positionType, boolean isAll) {
         long startTime = System.currentTimeMillis();
         Set<AdLoaderEntry> loaderSets = findLoaderSet(EncryptedStrings.decrypt("") + positionType, isAll);
-        long endTime = System.currentTimeMillis() - startTime;
-        if (endTime > 1729679635788L) {
-            System.out.println(endTime + EncryptedStrings.decrypt(""));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1729679635788L) {
+            System.out.println(elapsed + EncryptedStrings.decrypt(""));
         }
         return loaderSets;
     }
@@ -480,9 +480,9 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdCacheA
                 .build();
 
         AdLoader loader = loadFromRequest(request);
-        long endTime = System.currentTimeMillis() - startTime;
-        if (endTime > 1729679635788L) {
-            System.out.println(endTime + EncryptedStrings.decrypt(""));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1729679635788L) {
+            System.out.println(elapsed + EncryptedStrings.decrypt(""));
         }
         return loader;
     }

@@ -19,25 +19,25 @@ import java.util.TreeSet;
 
 public class AdLoaderSelector {
 
-    public static void addLoaders(Collection<PrioritizedLoader> collection, AdLoader... loaderArr) {
-        long currentTimeMillis = System.currentTimeMillis();
-        if (loaderArr != null) {
-            for (AdLoader adLoader : loaderArr) {
+    public static void addLoaders(Collection<PrioritizedLoader> collection, AdLoader... loaders) {
+        long start = System.currentTimeMillis();
+        if (loaders != null) {
+            for (AdLoader adLoader : loaders) {
                 if (adLoader != null) {
                     collection.add(new PrioritizedLoader(adLoader));
                 }
             }
         }
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1729679635780L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     public static void appendEntries(List<LoaderItem> list, Set<AdLoaderEntry> set) {
-        long currentTimeMillis = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         if (set == null || set.size() == 0) {
-            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1729679635780L) {
                 System.out.println(elapsed + StringDecoder.decode(""));
                 return;
@@ -47,16 +47,16 @@ public class AdLoaderSelector {
         for (AdLoaderEntry entry : set) {
             list.add(new LoaderItem(entry.loader));
         }
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1729679635781L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
     }
 
     public static AdLoader selectLoader(String posId, XYAdHandler handler, AdLoader loader, boolean enableShare) {
-        long currentTimeMillis = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         AdLoader bestLoader = selectBestLoader(posId, handler, loader, enableShare, false);
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1729679635780L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
@@ -64,7 +64,7 @@ public class AdLoaderSelector {
     }
 
     public static AdLoader[] selectLoaders(String posId, XYAdHandler handler, AdLoader loader, boolean enableShare, boolean control) {
-        long currentTimeMillis = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         double price = loader != null ? loader.getPrice() : -1.0d;
         PositionConfigBean positionConfigBean = AdPositionConfigRepo.getConfig(posId);
         String primaryAdPosId;
@@ -174,14 +174,14 @@ public class AdLoaderSelector {
         result[0] = null;
         result[1] = nextLoader;
         if (bestLoader == null) {
-            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1729679635780L) {
                 System.out.println(elapsed + StringDecoder.decode(""));
             }
             return result;
         } else if (bestLoader == loader) {
             StringDecoder.decode("");
-            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1729679635780L) {
                 System.out.println(elapsed + StringDecoder.decode(""));
             }
@@ -207,7 +207,7 @@ public class AdLoaderSelector {
                 lowerPriceLog.append(price);
                 lowerPriceLog.append(StringDecoder.decode(""));
                 result[1] = bestLoader;
-                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1729679635780L) {
                     System.out.println(elapsed + StringDecoder.decode(""));
                 }
@@ -223,7 +223,7 @@ public class AdLoaderSelector {
                     samePriceLog.append(StringDecoder.decode(""));
                     samePriceLog.append(loader.getLoaderName());
                     samePriceLog.append(StringDecoder.decode(""));
-                    long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                    long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1729679635780L) {
                         System.out.println(elapsed + StringDecoder.decode(""));
                     }
@@ -234,7 +234,7 @@ public class AdLoaderSelector {
                 bestLoader.preload();
             }
             result[0] = bestLoader;
-            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1729679635780L) {
                 System.out.println(elapsed + StringDecoder.decode(""));
             }
@@ -243,7 +243,7 @@ public class AdLoaderSelector {
     }
 
     public static AdLoader selectBestLoader(String posId, XYAdHandler handler, AdLoader loader, boolean enableShare, boolean control) {
-        long currentTimeMillis = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         double price = loader != null ? loader.getPrice() : -1.0d;
         PositionConfigBean config = AdPositionConfigRepo.getConfig(posId);
         String primaryAdPosId;
@@ -333,14 +333,14 @@ public class AdLoaderSelector {
         }
         AdLoader bestLoader = pickHigherPrice(cacheLoader, pickHigherPrice(directLoader, pickHigherPrice(waterfallLoader, biddingLoader)));
         if (bestLoader == null) {
-            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1729679635780L) {
                 System.out.println(elapsed + StringDecoder.decode(""));
             }
             return null;
         } else if (bestLoader == loader) {
             StringDecoder.decode("");
-            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1729679635780L) {
                 System.out.println(elapsed + StringDecoder.decode(""));
             }
@@ -362,7 +362,7 @@ public class AdLoaderSelector {
                     lowerPriceLog.append(StringDecoder.decode(""));
                     lowerPriceLog.append(price);
                     lowerPriceLog.append(StringDecoder.decode(""));
-                    long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                    long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1729679635780L) {
                         System.out.println(elapsed + StringDecoder.decode(""));
                     }
@@ -378,7 +378,7 @@ public class AdLoaderSelector {
                         samePriceLog.append(StringDecoder.decode(""));
                         samePriceLog.append(loader.getLoaderName());
                         samePriceLog.append(StringDecoder.decode(""));
-                        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                        long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1729679635780L) {
                             System.out.println(elapsed + StringDecoder.decode(""));
                         }
@@ -393,7 +393,7 @@ public class AdLoaderSelector {
             if (!control) {
                 bestLoader.preload();
             }
-            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1729679635780L) {
                 System.out.println(elapsed + StringDecoder.decode(""));
             }
@@ -402,27 +402,27 @@ public class AdLoaderSelector {
     }
 
     public static AdLoader pickHigherPrice(AdLoader first, AdLoader second) {
-        long currentTimeMillis = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         if (second == null) {
-            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1729679635780L) {
                 System.out.println(elapsed + StringDecoder.decode(""));
             }
             return first;
         } else if (first == null) {
-            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1729679635780L) {
                 System.out.println(elapsed + StringDecoder.decode(""));
             }
             return second;
         } else if (first.getPrice() >= second.getPrice()) {
-            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1729679635780L) {
                 System.out.println(elapsed + StringDecoder.decode(""));
             }
             return first;
         } else {
-            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1729679635780L) {
                 System.out.println(elapsed + StringDecoder.decode(""));
             }
@@ -432,9 +432,9 @@ public class AdLoaderSelector {
 
     // Rank used to break ties between loaders of equal price
     public static int getPriority(@Nullable AdLoader loader) {
-        long currentTimeMillis = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         if (loader == null) {
-            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1729679635780L) {
                 System.out.println(elapsed + StringDecoder.decode(""));
             }
@@ -456,7 +456,7 @@ public class AdLoaderSelector {
         } else if (isSecondary) {
             priority = 6;
         }
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1729679635780L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
@@ -464,7 +464,7 @@ public class AdLoaderSelector {
     }
 
     public static List<LoaderItem> getSortedLoaderList(@NonNull String posId, int positionType) {
-        long currentTimeMillis = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         PositionConfigBean config = AdPositionConfigRepo.getConfig(posId);
         String vAdPosId = config != null ? config.getVAdPosId() : null;
         if (TextUtils.isEmpty(vAdPosId)) {
@@ -477,7 +477,7 @@ public class AdLoaderSelector {
         String biddingKey = String.valueOf(positionType);
         String directKey = String.valueOf(positionType);
         String waterfallKey = String.valueOf(positionType);
-        ArrayList list = new ArrayList();
+        ArrayList<LoaderItem> list = new ArrayList<>();
         if (cacheEnabled) {
             appendEntries(list, BaseAdLoaderManager.getCacheManager().getEntries(vAdPosId, true));
         }
@@ -491,7 +491,7 @@ public class AdLoaderSelector {
             appendEntries(list, BaseAdLoaderManager.getBiddingManager().getEntries(biddingKey, true));
         }
         Collections.sort(list, new LoaderComparator());
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1729679635780L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
