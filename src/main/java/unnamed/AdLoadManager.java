@@ -341,7 +341,7 @@ public abstract class AdLoadManager extends AdChain implements Observer {
         }
     }
 
-    public static Map getLoaderStates(AdLoadManager manager) {
+    public static Map<AdLoader, Boolean> getLoaderStates(AdLoadManager manager) {
         long start = System.currentTimeMillis();
         Map<AdLoader, Boolean> result = manager.loaderStates;
         long elapsed = System.currentTimeMillis() - start;

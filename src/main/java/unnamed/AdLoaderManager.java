@@ -86,31 +86,31 @@ public final class AdLoaderManager extends BaseAdLoaderManager implements Loader
         }
         if (positionConfigBean.hasHelperBiddingGroup()) {
             StringDecoder.decode("");
-            AdLoader sLoader = null;
+            AdLoader maxLoader = null;
 
             for (PositionConfigBean bean : positionConfigBean.getMultiBidPositionConfigList()) {
-                AdLoader sTempLoader = loadAd(XYAdHandler.getPositionKey(bean), request, includeCache, thirdSdk);
-                if (sTempLoader != null) {
-                    if (sLoader == null || sLoader.getPrice() < sTempLoader.getPrice()) {
-                        sLoader = sTempLoader;
+                AdLoader nextLoader = loadAd(XYAdHandler.getPositionKey(bean), request, includeCache, thirdSdk);
+                if (nextLoader != null) {
+                    if (maxLoader == null || maxLoader.getPrice() < nextLoader.getPrice()) {
+                        maxLoader = nextLoader;
                     }
                 }
 
             }
             //内容竞价 ，启用第三方竞价价格更贵
-            if (sLoader != null) {
-                if (adLoader != null && !(adLoader.getPrice() < sLoader.getPrice())) {
-                    String message = StringDecoder.decode("") + sLoader.getName()
-                            + StringDecoder.decode("") + sLoader.getPrice()
+            if (maxLoader != null) {
+                if (adLoader != null && !(adLoader.getPrice() < maxLoader.getPrice())) {
+                    String message = StringDecoder.decode("") + maxLoader.getName()
+                            + StringDecoder.decode("") + maxLoader.getPrice()
                             + StringDecoder.decode("")
-                            + sLoader.getName() + StringDecoder.decode("") + sLoader.getPrice()
+                            + maxLoader.getName() + StringDecoder.decode("") + maxLoader.getPrice()
                             + StringDecoder.decode("");
                 } else {
-                    String message = StringDecoder.decode("") + sLoader.getPlatformName()
-                            + StringDecoder.decode("") + sLoader.getName()
-                            + StringDecoder.decode("") + sLoader.getPrice()
+                    String message = StringDecoder.decode("") + maxLoader.getPlatformName()
+                            + StringDecoder.decode("") + maxLoader.getName()
+                            + StringDecoder.decode("") + maxLoader.getPrice()
                             + StringDecoder.decode("");
-                    adLoader = sLoader;
+                    adLoader = maxLoader;
                 }
             } else {
                 String message = StringDecoder.decode("") + positionConfigBean.getAdPosId()
@@ -272,37 +272,37 @@ public final class AdLoaderManager extends BaseAdLoaderManager implements Loader
         //查找辅助群参与竞价
         if (positionConfigBean.hasHelperBiddingGroup()) {
             StringDecoder.decode("");
-            AdLoader sLoader = null, sLogicLoader = adLoaders[1];
+            AdLoader maxBiddingLoader = null, maxShowLoader = adLoaders[1];
             for (PositionConfigBean bean : positionConfigBean.getMultiBidPositionConfigList()) {
-                AdLoader[] temp = loadAds(XYAdHandler.getPositionKey(bean), request, includeCache);
-                if (temp[0] != null && (sLoader == null || sLoader.getPrice() < temp[0].getPrice())) {
-                    sLoader = temp[0];
+                AdLoader[] returnLoaders = loadAds(XYAdHandler.getPositionKey(bean), request, includeCache);
+                if (returnLoaders[0] != null && (maxBiddingLoader == null || maxBiddingLoader.getPrice() < returnLoaders[0].getPrice())) {
+                    maxBiddingLoader = returnLoaders[0];
                 }
-                if (temp[1] != null && (sLogicLoader == null || sLogicLoader.getPrice() < temp[1].getPrice())) {
-                    sLogicLoader = temp[1];
+                if (returnLoaders[1] != null && (maxShowLoader == null || maxShowLoader.getPrice() < returnLoaders[1].getPrice())) {
+                    maxShowLoader = returnLoaders[1];
                 }
             }
             //内容竞价 ，启用第三方竞价价格更贵
-            if (sLoader != null) {
-                if (adLoaders[0] != null && !(adLoaders[0].getPrice() < sLoader.getPrice())) {
-                    String message = StringDecoder.decode("") + sLoader.getName()
-                            + StringDecoder.decode("") + sLoader.getPrice()
+            if (maxBiddingLoader != null) {
+                if (adLoaders[0] != null && !(adLoaders[0].getPrice() < maxBiddingLoader.getPrice())) {
+                    String message = StringDecoder.decode("") + maxBiddingLoader.getName()
+                            + StringDecoder.decode("") + maxBiddingLoader.getPrice()
                             + StringDecoder.decode("")
                             + adLoaders[0].getName() + StringDecoder.decode("") + adLoaders[0].getPrice()
                             + StringDecoder.decode("");
                 } else {
-                    adLoaders[0] = sLoader;
-                    String message = StringDecoder.decode("") + sLoader.getPlatformName()
-                            + StringDecoder.decode("") + sLoader.getName()
-                            + StringDecoder.decode("") + sLoader.getPrice()
+                    adLoaders[0] = maxBiddingLoader;
+                    String message = StringDecoder.decode("") + maxBiddingLoader.getPlatformName()
+                            + StringDecoder.decode("") + maxBiddingLoader.getName()
+                            + StringDecoder.decode("") + maxBiddingLoader.getPrice()
                             + StringDecoder.decode("");
                 }
             } else {
                 String message = StringDecoder.decode("") + positionConfigBean.getAdPosId()
                         + StringDecoder.decode("");
             }
-            if (sLogicLoader != null && (adLoaders[1] == null || adLoaders[1].getPrice() < sLogicLoader.getPrice())) {
-                adLoaders[1] = sLogicLoader;
+            if (maxShowLoader != null && (adLoaders[1] == null || adLoaders[1].getPrice() < maxShowLoader.getPrice())) {
+                adLoaders[1] = maxShowLoader;
             }
         }
         long cost = System.currentTimeMillis() - startTime;
